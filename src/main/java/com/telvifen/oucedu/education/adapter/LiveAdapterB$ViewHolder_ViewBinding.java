@@ -1,0 +1,39 @@
+package com.telvifen.oucedu.education.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.telvifen.oucedu.education.R;
+
+public class LiveAdapterB$ViewHolder_ViewBinding implements Unbinder {
+  private LiveAdapterB.ViewHolder target;
+
+  public LiveAdapterB$ViewHolder_ViewBinding(LiveAdapterB.ViewHolder target, View source) {
+    this.target = target;
+
+    target.ivPic = Utils.findRequiredViewAsType(source, R.id.iv_pic, "field 'ivPic'", ImageView.class);
+    target.tvCouIsQue = Utils.findRequiredViewAsType(source, R.id.tv_Cou_IsQue, "field 'tvCouIsQue'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTeacherName = Utils.findRequiredViewAsType(source, R.id.tv_teacher_name, "field 'tvTeacherName'", TextView.class);
+    target.tvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", TextView.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    LiveAdapterB.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivPic = null;
+    target.tvCouIsQue = null;
+    target.tvTitle = null;
+    target.tvTeacherName = null;
+    target.tvCount = null;
+    target.tvDate = null;
+  }
+}

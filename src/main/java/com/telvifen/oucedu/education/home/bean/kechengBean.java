@@ -1,0 +1,6 @@
+package com.telvifen.oucedu.education.home.bean;
+
+public class kechengBean {
+
+    public String CouserCode;
+}

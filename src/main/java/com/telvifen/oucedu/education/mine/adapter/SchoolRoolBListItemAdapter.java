@@ -1,0 +1,4 @@
+package com.telvifen.oucedu.education.mine.adapter;
+
+public class SchoolRoolBListItemAdapter {
+}
