@@ -147,6 +147,7 @@ public class EliteDetailActivity_Aliyun extends BaseActivity implements JzvdStdS
     AliyunVodPlayerView mAliyunVodPlayerView;
     FrameLayout frameLayout;
     LinearLayout ll_player;
+    LinearLayout linearLayout;
     ImageView img_player_default;
     ImageView img_back;
     private TextView tvStartSetting;

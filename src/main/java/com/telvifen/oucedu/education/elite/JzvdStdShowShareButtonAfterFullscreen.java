@@ -134,7 +134,7 @@ public class JzvdStdShowShareButtonAfterFullscreen extends JzvdStd implements Vi
         super.setUp(jzDataSource, screen);
         // Only screen value 2 keeps the back button visible. videoCurrentTime is hidden in every
         // case.
-        if (currentScreen == 2) {
+        if (screen == SCREEN_FULLSCREEN) {
             videoCurrentTime.setVisibility(GONE);
         } else {
             backButton.setVisibility(GONE);

@@ -41,7 +41,7 @@ public class Event {
     //跳转至精品课搜索界面
     public static int EVENT_SEARCH_CHANGE_KEY = 0xa;
     //跳转至精品课
-    public static int EVENT_TO_JINGPIN = 0xb;
+    public static final int EVENT_TO_JINGPIN = 0xb;
 
     //跳转至WIFI界面
     public static int EVENT_TO_WIFIPLAY = 0xc;

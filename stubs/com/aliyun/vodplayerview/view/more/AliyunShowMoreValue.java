@@ -1,0 +1,33 @@
+// Stand-in for the Aliyun VOD player demo UI module (not served by any registry): only the members this app calls.
+package com.aliyun.vodplayerview.view.more;
+
+/** The player settings a ShowMoreView opens with: speed, volume (0-100), brightness (0-100). */
+public class AliyunShowMoreValue {
+    private SpeedValue speed = SpeedValue.One;
+    private int volume;
+    private int screenBrightness;
+
+    public SpeedValue getSpeed() {
+        return speed;
+    }
+
+    public void setSpeed(SpeedValue speed) {
+        this.speed = speed;
+    }
+
+    public int getVolume() {
+        return volume;
+    }
+
+    public void setVolume(int volume) {
+        this.volume = volume;
+    }
+
+    public int getScreenBrightness() {
+        return screenBrightness;
+    }
+
+    public void setScreenBrightness(int screenBrightness) {
+        this.screenBrightness = screenBrightness;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Aliyun VOD player demo UI module (not served by any registry): only the members this app calls.
+package com.aliyun.vodplayerview.view.tipsview;
+
+public enum ErrorInfo {
+    Normal, UnConnectInternet
+}

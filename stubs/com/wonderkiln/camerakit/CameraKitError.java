@@ -1,0 +1,15 @@
+// Stand-in for CameraKit-Android (wonderkiln, not served by any registry): a camera error.
+package com.wonderkiln.camerakit;
+
+public class CameraKitError extends CameraKitEvent {
+    private final String message;
+
+    public CameraKitError(String message) {
+        super("CameraKitError");
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for CameraKit-Android (wonderkiln, not served by any registry): a captured picture (JPEG).
+package com.wonderkiln.camerakit;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+public class CameraKitImage extends CameraKitEvent {
+    private final byte[] jpeg;
+
+    public CameraKitImage(byte[] jpeg) {
+        super("CameraKitImage");
+        this.jpeg = jpeg;
+    }
+
+    public byte[] getJpeg() {
+        return jpeg;
+    }
+
+    public Bitmap getBitmap() {
+        return BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
+    }
+}
