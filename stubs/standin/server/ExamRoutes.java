@@ -76,23 +76,23 @@ public class ExamRoutes {
     public static void register(StandInServer s) {
         final ExamRoutes x = new ExamRoutes(s);
         ALL.put(s, x);
-        x.on(M + "ExamList", x::examList);
-        x.on(M + "BeginExam", x::begin);
-        x.on(M + "GetExamInfo", x::examInfo);
-        x.on(M + "QuestionAnswer", x::answer);
-        x.on(M + "QuestionAnswerUpload", x::upload);
-        x.on(M + "ExamSubmit", x::submit);
-        x.on(M + "StopExam", x::stop);
-        x.on(M + "PracticeList", x::practiceList);
-        x.on(M + "GetCourseList", x::courseList);
-        x.on(M + "GetCourseInfo", x::courseInfo);
-        x.on(M + "GetKnowledgeSubject", x::pointCounts);
-        x.on(M + "SelectQuestions", x::select);
-        x.on(M + "AnswerQuestionContinue", x::resume);
-        x.on(M + "PracticeExamSubmit", x::practiceSubmit);
-        x.on(M + "PracticeResult", x::result);
-        x.on(M + "ErrorSubjectInfo", x::errorCourses);
-        x.on(M + "ErrorSubjectList", x::errorList);
+        s.route(M + "ExamList", x::examList);
+        s.route(M + "BeginExam", x::begin);
+        s.route(M + "GetExamInfo", x::examInfo);
+        s.route(M + "QuestionAnswer", x::answer);
+        s.route(M + "QuestionAnswerUpload", x::upload);
+        s.route(M + "ExamSubmit", x::submit);
+        s.route(M + "StopExam", x::stop);
+        s.route(M + "PracticeList", x::practiceList);
+        s.route(M + "GetCourseList", x::courseList);
+        s.route(M + "GetCourseInfo", x::courseInfo);
+        s.route(M + "GetKnowledgeSubject", x::pointCounts);
+        s.route(M + "SelectQuestions", x::select);
+        s.route(M + "AnswerQuestionContinue", x::resume);
+        s.route(M + "PracticeExamSubmit", x::practiceSubmit);
+        s.route(M + "PracticeResult", x::result);
+        s.route(M + "ErrorSubjectInfo", x::errorCourses);
+        s.route(M + "ErrorSubjectList", x::errorList);
     }
 
     ExamRoutes(StandInServer s) {
@@ -114,13 +114,6 @@ public class ExamRoutes {
         for (Object o : seed.getJSONArray("exams")) exams.put(((JSONObject) o).getLong("ExamID"), (JSONObject) o);
     }
 
-    void on(String path, StandInServer.Route h) {
-        s.route(path, r -> {
-            synchronized (this) {
-                return h.handle(r);
-            }
-        });
-    }
 
     long now() {
         return System.currentTimeMillis() + shift;

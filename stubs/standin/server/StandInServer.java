@@ -59,7 +59,8 @@ public class StandInServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         MainRoutes.register(this);
-        // TrainRoutes.register(this); ExamRoutes.register(this);   (lead: enable once both classes exist)
+        TrainRoutes.register(this);
+        ExamRoutes.register(this);
     }
 
     public static StandInServer start(int port) throws IOException {

@@ -47,23 +47,23 @@ public class TrainRoutes {
     public static void register(StandInServer s) {
         final TrainRoutes t = new TrainRoutes(s);
         ALL.put(s, t);
-        t.on("/Train.asmx/GetHome", r -> StandInServer.ok(new JSONArray(Collections.<Object>singletonList(t.seed.get("home")))));
-        t.on(P + "query_array", t::filters);
-        t.on(P + "index", t::list);
-        t.on(P + "learn_item_list", t::homeList);
-        t.on(P + "item_detail", t::detail);
-        t.on(P + "apply_sub", t::apply);
-        t.on(P + "purpose_sub", t::require);
-        t.on(P + "histroy_items", t::mine);
-        t.on(P + "my_item_peoples", t::peoples);
-        t.on(P + "my_item_course", t::course);
-        t.on(P + "my_item_net", t::net);
-        t.on(P + "course_sign", t::sign);
-        t.on(P + "my_sign", t::signs);
-        t.on(P + "my_questionnaire", t::questionnaires);
-        t.on(P + "my_summarize_items", t::summaries);
-        t.on(P + "my_summarize_items_sub", t::summarize);
-        t.on(P + "update_avatar", t::avatar);
+        s.route("/Train.asmx/GetHome", r -> StandInServer.ok(new JSONArray(Collections.<Object>singletonList(t.seed.get("home")))));
+        s.route(P + "query_array", t::filters);
+        s.route(P + "index", t::list);
+        s.route(P + "learn_item_list", t::homeList);
+        s.route(P + "item_detail", t::detail);
+        s.route(P + "apply_sub", t::apply);
+        s.route(P + "purpose_sub", t::require);
+        s.route(P + "histroy_items", t::mine);
+        s.route(P + "my_item_peoples", t::peoples);
+        s.route(P + "my_item_course", t::course);
+        s.route(P + "my_item_net", t::net);
+        s.route(P + "course_sign", t::sign);
+        s.route(P + "my_sign", t::signs);
+        s.route(P + "my_questionnaire", t::questionnaires);
+        s.route(P + "my_summarize_items", t::summaries);
+        s.route(P + "my_summarize_items_sub", t::summarize);
+        s.route(P + "update_avatar", t::avatar);
     }
 
     TrainRoutes(StandInServer s) {
@@ -72,13 +72,6 @@ public class TrainRoutes {
         for (Object o : seed.getJSONArray("items")) items.put(((JSONObject) o).getString("id"), (JSONObject) o);
     }
 
-    void on(String path, StandInServer.Route h) {
-        s.route(path, r -> {
-            synchronized (this) {
-                return h.handle(r);
-            }
-        });
-    }
 
     long now() {
         return System.currentTimeMillis() + shift;

@@ -25,7 +25,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.hz.lib.utils.AppUtils;
+import com.hz.lib.utils.MD5Utils;
+import com.telvifen.oucedu.education.api.login.LoginAPI;
+
 import standin.server.StandInServer;
+import top.onehundred.ppapi.APIListener;
 import top.onehundred.ppapi.PPAPI;
 
 /** Starts the stand-in server for each test and points the app's hosts at it. */
@@ -52,6 +57,32 @@ public abstract class AppTestBase {
     /** Marks the privacy dialog as accepted, as a returning user has it. */
     protected void acceptPrivacy() {
         app().getSharedPreferences("is", Context.MODE_PRIVATE).edit().putBoolean("isfer", false).commit();
+    }
+
+    /** Logs in through the app's own LoginAPI, as the password login screen does, and stores the user. */
+    protected void login(String account, String password) {
+        LoginAPI api = new LoginAPI(app());
+        api.device_uid = AppUtils.getDeviceId(app());
+        api.loginType = "Account";
+        api.uid = account;
+        api.password = MD5Utils.md5(password);
+        final boolean[] done = new boolean[1];
+        api.doPost(new APIListener() {
+            @Override
+            public void onSuccess(String response) {
+                done[0] = true;
+            }
+
+            @Override
+            public void onFail(int code, String message) {
+                fail(message);
+            }
+        });
+        waitFor(() -> done[0]);
+    }
+
+    protected MainActivity startMain() {
+        return startMain(new Intent(app(), MainActivity.class));
     }
 
     protected MainActivity startMain(Intent intent) {

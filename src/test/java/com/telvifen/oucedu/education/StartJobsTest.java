@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.content.Intent;
 
 import org.junit.Test;
 
@@ -14,7 +13,7 @@ public class StartJobsTest extends AppTestBase {
 
     @Test
     public void privacyDialogOnFirstStartIsRememberedWhenAccepted() {
-        MainActivity main = startMain(new Intent(app(), MainActivity.class));
+        MainActivity main = startMain();
         Dialog privacy = latestDialog();
         assertTrue(privacy.isShowing());
         click(privacy.findViewById(R.id.queren));
@@ -25,7 +24,7 @@ public class StartJobsTest extends AppTestBase {
 
     @Test
     public void decliningThePrivacyDialogFinishesTheApp() {
-        MainActivity main = startMain(new Intent(app(), MainActivity.class));
+        MainActivity main = startMain();
         click(latestDialog().findViewById(R.id.quxiao));
         assertTrue(main.isFinishing());
         assertTrue(app().getSharedPreferences("is", Context.MODE_PRIVATE).getBoolean("isfer", true));
