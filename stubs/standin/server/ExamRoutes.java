@@ -88,6 +88,7 @@ public class ExamRoutes {
         s.route(M + "GetCourseInfo", x::courseInfo);
         s.route(M + "GetKnowledgeSubject", x::pointCounts);
         s.route(M + "SelectQuestions", x::select);
+        s.route(M + "PracticeQuestionAnswer", x::practiceAnswer);
         s.route(M + "AnswerQuestionContinue", x::resume);
         s.route(M + "PracticeExamSubmit", x::practiceSubmit);
         s.route(M + "PracticeResult", x::result);
@@ -279,7 +280,6 @@ public class ExamRoutes {
     }
 
     String examList(StandInServer.Req r) {
-        if (r.params.containsKey("PracticeMainID") || r.params.containsKey("ExamQuestionID")) return practiceAnswer(r);
         String u = user(r);
         if (u == null) return StandInServer.examFail(404, "考生不存在");
         JSONArray a = new JSONArray();
@@ -349,7 +349,7 @@ public class ExamRoutes {
         return StandInServer.examOk(o);
     }
 
-    /** Stores an answer. The question is found by ExamQuestionID or, as the app sends an option id there for multiple choice, by the options. */
+    /** Stores an answer to the question named by ExamQuestionID. */
     String answer(StandInServer.Req r) {
         JSONObject e = exam(r);
         String u = user(r);
@@ -357,9 +357,9 @@ public class ExamRoutes {
         Take t = take(u, e.getLongValue("ExamID"));
         String why = closed(t, e);
         if (why != null) return fail(why);
-        long eq = num(r.get("ExamQuestionID"), -1), d = num(r.get("QuestionDetailIDs").split(",")[0], -1);
+        long eq = num(r.get("ExamQuestionID"), -1);
         Long qid = null;
-        for (long[] q : examQuestions(e)) if (q[0] == eq || qid == null && q[1] == d / 10) qid = q[1];
+        for (long[] q : examQuestions(e)) if (q[0] == eq) qid = q[1];
         if (qid == null) return StandInServer.examFail(404, "题目不存在");
         String c = choice(bank.get(qid), r.get("QuestionDetailIDs"));
         if (c == null) return fail("答案无效");
@@ -476,18 +476,14 @@ public class ExamRoutes {
         return StandInServer.examOk(o);
     }
 
-    /** The app joins the chosen point ids with no separator ("101102"): split them against the known ids. */
+    /** Comma-joined point ids ("101,102"); null when empty or one is unknown. */
     List<String> parsePoints(String s) {
         List<String> out = new ArrayList<>();
-        s = s.replace(",", "").trim();
-        while (!s.isEmpty()) {
-            String hit = null;
-            for (String id : points.keySet()) if (s.startsWith(id) && (hit == null || id.length() > hit.length())) hit = id;
-            if (hit == null) return null;
-            if (!out.contains(hit)) out.add(hit);
-            s = s.substring(hit.length());
+        for (String id : s.split(",")) {
+            if (!points.containsKey(id.trim())) return null;
+            if (!out.contains(id.trim())) out.add(id.trim());
         }
-        return out.isEmpty() ? null : out;
+        return out;
     }
 
     String pointCounts(StandInServer.Req r) {
@@ -549,7 +545,7 @@ public class ExamRoutes {
         return null;
     }
 
-    /** Reached through ExamList: PracticeMainID carries the question's QuestionMainID (or the practice id), ExamQuestionID the PracticeQuestionID. */
+    /** The question is found by ExamQuestionID (its PracticeQuestionID); PracticeMainID carries the question's QuestionMainID (or the practice id). */
     String practiceAnswer(StandInServer.Req r) {
         String u = user(r);
         long pq = num(r.get("ExamQuestionID"), -1);

@@ -215,6 +215,19 @@ final class MainRoutes {
         return l;
     }
 
+    /** The attachment named fileName in the chapters (at any depth), or null. */
+    private static JSONObject attachment(JSONArray chapters, String fileName) {
+        if (chapters == null) return null;
+        for (Object o : chapters) {
+            JSONObject ch = (JSONObject) o;
+            JSONArray at = ch.getJSONArray("Attachment");
+            if (at != null) for (Object a : at) if (fileName.equals(((JSONObject) a).getString("As_FileName"))) return (JSONObject) a;
+            JSONObject in = ch.get("Chapter") instanceof JSONArray ? attachment(ch.getJSONArray("Chapter"), fileName) : null;
+            if (in != null) return in;
+        }
+        return null;
+    }
+
     private void collect(JSONArray chapters, List<JSONObject> into) {
         if (chapters == null) return;
         for (Object o : chapters) {
@@ -233,7 +246,7 @@ final class MainRoutes {
         return obj("courseLogs").getJSONObject(acc + "|" + olId);
     }
 
-    /** Share of the course's video time the user has watched, as "NN%". */
+    /** Share of the course's video time the user has watched, in percent ("NN"). */
     private String schedule(JSONObject course, String acc) {
         long total = 0, seen = 0;
         for (JSONObject v : videos(course)) {
@@ -242,7 +255,7 @@ final class MainRoutes {
             total += dur;
             if (log != null) seen += Math.min(dur, num(log.getString("Lss_PlayTime")) / 1000);
         }
-        return (total == 0 ? 0 : Math.round(100.0 * seen / total)) + "%";
+        return String.valueOf(total == 0 ? 0 : Math.round(100.0 * seen / total));
     }
 
     private JSONObject courseOut(JSONObject c, String acc) {
@@ -736,6 +749,15 @@ final class MainRoutes {
             JSONObject o = new JSONObject();
             o.put("Chapter", c.getJSONArray("_chapters"));
             return ok(Collections.singletonList(o));
+        });
+        // The download of a chapter attachment (https://course.campus.example/Upload/Course/<As_FileName>).
+        s.route("/Upload/Course/*", r -> {
+            String name = URLDecoder.decode(r.path.substring(r.path.lastIndexOf('/') + 1), "UTF-8");
+            for (Object o : arr("courses")) {
+                JSONObject a = attachment(((JSONObject) o).getJSONArray("_chapters"), name);
+                if (a != null) return name.endsWith(".pdf") ? pdf(name) : a.getString("As_Name");
+            }
+            throw new IllegalArgumentException("no attachment " + name);
         });
         s.route("/Course.asmx/GetTimes", r -> ok(d.getString("studyInterval")));
         s.route("/Course.asmx/SaveStudyLog", r -> {

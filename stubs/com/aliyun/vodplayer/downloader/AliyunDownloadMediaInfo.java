@@ -1,30 +1,13 @@
 // Stand-in for the Aliyun VOD player SDK (not served by any registry): only the members this app calls.
 package com.aliyun.vodplayer.downloader;
 
-/** One downloadable (or downloaded) video, as recorded by AliyunDownloadManager. */
+/** One downloadable (or downloaded) video. Nothing creates one here: the app's download panel has no way in. */
 public class AliyunDownloadMediaInfo {
     public enum Status { Wait, Start, Stop, Complete, Error }
 
-    final String vid;
-    final String quality;
-    final String title;
+    String title;
     int progress;
-    String savePath;
     Status status = Status.Wait;
-
-    AliyunDownloadMediaInfo(String vid, String quality, String title) {
-        this.vid = vid;
-        this.quality = quality;
-        this.title = title;
-    }
-
-    public String getVid() {
-        return vid;
-    }
-
-    public String getQuality() {
-        return quality;
-    }
 
     public String getTitle() {
         return title;
@@ -41,9 +24,5 @@ public class AliyunDownloadMediaInfo {
 
     public Status getStatus() {
         return status;
-    }
-
-    public String getSavePath() {
-        return savePath;
     }
 }

@@ -8,14 +8,18 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -24,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.xutils.x;
 
 import com.hz.lib.utils.AppUtils;
 import com.hz.lib.utils.MD5Utils;
@@ -40,8 +45,26 @@ public abstract class AppTestBase {
 
     @Before
     public void startServer() throws Exception {
+        isolate();
         server = StandInServer.start(0);
         System.setProperty(PPAPI.HOST_PROPERTY, server.url());
+    }
+
+    /**
+     * Statics outlive a test in Robolectric's sandbox: xUtils keeps the first test's Application (so
+     * PrefsManager would read old prefs), EventBus keeps the old screens subscribed and FileProvider keeps
+     * the old test's directories. All start fresh.
+     */
+    private void isolate() throws Exception {
+        Field app = x.Ext.class.getDeclaredField("app");
+        app.setAccessible(true);
+        app.set(null, RuntimeEnvironment.getApplication());
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     @After

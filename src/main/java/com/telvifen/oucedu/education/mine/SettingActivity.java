@@ -240,15 +240,12 @@ public class SettingActivity extends BaseActivity {
             }
         });
 
-        // The isPressed guard ignores every setChecked call: the status load below and the ll_face
-        // row both return here without starting verification or contacting the server.
+        // SwitchButton.setChecked does not call this listener, so the status load below and the
+        // ll_face row start no verification and contact no server; only a tap on the switch does.
         switch_button_face.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
-                if (!switch_button_face.isPressed()) {
-                    return;
-                }
-                // This runs for both directions of a pressed toggle, before any server call.
+                // This runs for both directions of a tapped toggle, before any server call.
                 startItemActivity(FaceLivenessExpActivity.class);
                 if (isChecked) {
                     if (PrefsManager.getUser() != null) {
@@ -309,7 +306,7 @@ public class SettingActivity extends BaseActivity {
 
         // This sets the initial switch state from the server. Success turns it on, a failure with
         // code 0 turns it off, and any other failure leaves the layout state. The listener above
-        // is already attached, but its isPressed guard keeps this from triggering it.
+        // is already attached, but setChecked does not call it.
         if (PrefsManager.getUser() != null) {
             SettingRenLianAPI api = new SettingRenLianAPI(getContext());
             api.StudentCardCode = PrefsManager.getUser().Ac_AccName;
@@ -412,8 +409,8 @@ public class SettingActivity extends BaseActivity {
             case R.id.ll_modify_password:
                 ChangePasswordActivity.intentTo(getContext(), "修改密码");
                 break;
-            // The row flips only the switch's displayed state. Because setChecked does not press
-            // the switch, no verification page or status post follows.
+            // The row flips only the switch's displayed state. Because setChecked does not call the
+            // switch's listener, no verification page or status post follows.
             case R.id.ll_face:
                 if (switch_button_face.isChecked()) {
                     switch_button_face.setChecked(false);

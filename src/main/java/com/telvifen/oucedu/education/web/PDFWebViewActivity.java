@@ -291,7 +291,7 @@ public class PDFWebViewActivity extends BaseActivity implements TbsReaderView.Re
     }
 
     private void downloadFile(String uri, final String path) {
-        RequestParams params = new RequestParams(uri);
+        RequestParams params = new RequestParams(top.onehundred.ppapi.PPAPI.rewriteHost(uri));
         params.setSaveFilePath(path);
         params.setAutoRename(true);
         x.http().get(params, new Callback.ProgressCallback<File>() {

@@ -19,6 +19,8 @@ import org.xutils.common.Callback;
 import org.xutils.http.RequestParams;
 import org.xutils.x;
 
+import top.onehundred.ppapi.PPAPI;
+
 /**
  * Shows a course attachment (Word, Excel, PPT, PDF): downloads it, then opens it in the TBS
  * reader view.
@@ -43,7 +45,7 @@ public class tbsWebViewActivity extends BaseActivity implements TbsReaderView.Re
 
         String url = getIntent().getStringExtra("url");
         final File dir = getExternalFilesDir("tbs");
-        RequestParams params = new RequestParams(url);
+        RequestParams params = new RequestParams(PPAPI.rewriteHost(url));
         params.setSaveFilePath(new File(dir, url.substring(url.lastIndexOf('/') + 1)).getPath());
         x.http().get(params, new Callback.CommonCallback<File>() {
             @Override

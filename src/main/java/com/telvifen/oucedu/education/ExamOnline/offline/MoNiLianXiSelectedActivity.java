@@ -200,10 +200,10 @@ public class MoNiLianXiSelectedActivity extends BaseActivity {
                         if (indixes != null) {
                             for (int x=0;x<indixes.length;x++) {
                                 selectedKnowledge = selectedKnowledge + knowledgePointsList.get(indixes[x]).KnowledgePointsName;
-                                // IDs are appended in checked order with no separator, so IDs 3
-                                // and 15 give "315". The same string is sent as KnowledgePoints to
-                                // both the count request and the start request.
-                                duoxuanId=duoxuanId+knowledgePointsList.get(indixes[x]).KnowledgePointsID;
+                                // IDs are comma-joined in checked order, so IDs 3 and 15 give
+                                // "3,15". The same string is sent as KnowledgePoints to both the
+                                // count request and the start request.
+                                duoxuanId=duoxuanId+(x==0?"":",")+knowledgePointsList.get(indixes[x]).KnowledgePointsID;
                             }
                             tvXuanzezhishidian.setText(selectedKnowledge);
                         }
@@ -334,7 +334,7 @@ public class MoNiLianXiSelectedActivity extends BaseActivity {
                 tixingCStringList.clear();
                 juadgenum(subjectNumberBean.SingleChoiceNum, "题型A");
                 juadgenum(subjectNumberBean.MultipleChoiceNum, "题型B");
-                juadgenum(subjectNumberBean.SingleChoiceNum, "题型C");
+                juadgenum(subjectNumberBean.JudgeNum, "题型C");
                 switch (tixing) {
                     case "题型A":
                         showselectedDialog("题型A");

@@ -318,9 +318,7 @@ public class ExamFragment extends BaseFragment {
                     OnlineClickPostAnswerAPI onlineExamListAPI = new OnlineClickPostAnswerAPI(getContext());
                     onlineExamListAPI.UserID = PrefsManager.getUser().Ac_AccName;              //   userID	string	是	用户账号
                     onlineExamListAPI.ExaminationID = "" + outexamBean.getExamID();    //   examinationID	int	是	考试ID
-                    // The id comes from duoxuanExamID, the detail item most recently bound in
-                    // QuickDuoxuanAdapter.convert.
-                    onlineExamListAPI.ExamQuestionID = "" + TextUtils.isNull("" + duoxuanExamID.getQuestionDetailID()); //   ExamQuestionID	int	是	题目考试卷编号
+                    onlineExamListAPI.ExamQuestionID = "" + question.getExamQuestionID(); //   ExamQuestionID	int	是	题目考试卷编号
                     onlineExamListAPI.QuestionDetailIDs = duoxuanQuestiondetailid;                 // questionDetailIDs	string	是	提交参数
                     onlineExamListAPI.doGet(new APIListener() {
                         @Override

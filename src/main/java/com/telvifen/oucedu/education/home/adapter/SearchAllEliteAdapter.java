@@ -78,7 +78,7 @@ public class SearchAllEliteAdapter extends RecyclerView.Adapter<SearchAllEliteAd
 
         holder.tvTitle.setText(TextUtils.matcherSearchText(holder.tvTitle.getContext().getResources().getColor(R.color.textblue),item.Cou_Name,key));
         holder.tvCount.setText(item.heat);
-        holder.tvDate.setText(item.Cou_CrtTime.substring(0, 9));
+        holder.tvDate.setText(item.Cou_CrtTime.substring(0, 10));
         holder.tvTeacherName.setText(item.Th_Name);
         if(item.MagorType!=null&&item.MagorType.size()>0){
             holder.tvMagorname.setText(item.MagorType.get(0).MagorName);

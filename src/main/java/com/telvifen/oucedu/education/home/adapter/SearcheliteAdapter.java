@@ -77,8 +77,8 @@ public class SearcheliteAdapter extends RecyclerView.Adapter<SearcheliteAdapter.
         holder.tvTitle.setText(TextUtils.matcherSearchText(holder.tvTitle.getContext().getResources().getColor(R.color.textblue), courseBean.Cou_Name, key));
         Log.e("holder",courseBean.Cou_Name);
         holder.tvCount.setText(courseBean.heat);
-        // Cou_CrtTime must be non-null and at least 9 characters long, or substring throws.
-        holder.tvDate.setText(courseBean.Cou_CrtTime.substring(0,9));
+        // Cou_CrtTime must be non-null and at least 10 characters long (the date part), or substring throws.
+        holder.tvDate.setText(courseBean.Cou_CrtTime.substring(0,10));
         holder.tvTeacherName.setText(courseBean.Th_Name);
         // Only the first major is shown. A null or empty list leaves the text as it was.
         if(courseBean.MagorType!=null&&courseBean.MagorType.size()>0){

@@ -1076,5 +1076,6 @@ public class BaomingFragmentA extends BaseFragment {
     }
 
     private void initView() {
+        addBaoMingTypeList();
     }
 }

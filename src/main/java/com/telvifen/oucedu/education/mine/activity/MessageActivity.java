@@ -21,6 +21,7 @@ public class MessageActivity extends BaseActivity {
     public static void intentTo(Context context, String title) {
         Intent intent = new Intent(context, MessageActivity.class);
         intent.putExtra("title", title);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 
