@@ -17,6 +17,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
@@ -52,8 +53,9 @@ public abstract class AppTestBase {
 
     /**
      * Statics outlive a test in Robolectric's sandbox: xUtils keeps the first test's Application (so
-     * PrefsManager would read old prefs), EventBus keeps the old screens subscribed and FileProvider keeps
-     * the old test's directories. All start fresh.
+     * PrefsManager would read old prefs), EventBus keeps the old screens subscribed, FileProvider keeps
+     * the old test's directories and PPAPI counts the requests whose answers a failed test left unhandled.
+     * All start fresh.
      */
     private void isolate() throws Exception {
         Field app = x.Ext.class.getDeclaredField("app");
@@ -65,6 +67,9 @@ public abstract class AppTestBase {
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();
+        Field pending = PPAPI.class.getDeclaredField("PENDING");
+        pending.setAccessible(true);
+        ((AtomicInteger) pending.get(null)).set(0);
     }
 
     @After

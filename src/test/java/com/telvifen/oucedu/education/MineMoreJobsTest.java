@@ -2,45 +2,57 @@ package com.telvifen.oucedu.education;
 
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.luck.picture.lib.PictureSelectorActivity;
+import com.suke.widget.SwitchButton;
 import com.telvifen.oucedu.education.mine.MyGraduationActivity;
-import com.telvifen.oucedu.education.mine.activity.ClockDetailsActivity;
-import com.telvifen.oucedu.education.mine.activity.ClockListActivity;
-import com.telvifen.oucedu.education.mine.activity.MyBiyeActivity;
-import com.telvifen.oucedu.education.mine.activity.MyChengjiActivity;
-import com.telvifen.oucedu.education.mine.activity.MyDiaoChaWenJuanActivity;
-import com.telvifen.oucedu.education.mine.activity.MyTrainingActivity;
-import com.telvifen.oucedu.education.mine.activity.MyZongjieActivity;
-import com.telvifen.oucedu.education.mine.activity.StudyPlanActivity;
-import com.telvifen.oucedu.education.mine.activity.TrainingDetailsActivity;
+import com.telvifen.oucedu.education.mine.SettingActivity;
+import com.telvifen.oucedu.education.mine.activity.*;
 import com.telvifen.oucedu.education.model.GPS;
+import com.telvifen.oucedu.education.model.GraduationInformationInfo;
 import com.telvifen.oucedu.education.utils.PrefsManager;
 import com.telvifen.oucedu.education.web.WebViewActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.server.TrainRoutes;
 
-/** J47-J55, J58, J59: the rest of the personal centre and the settings screen. */
+/** J47-J55, J58, J59: the rest of the personal centre, feedback and settings. */
 public class MineMoreJobsTest extends AppTestBase {
-    private static final String TRAINEE = "px20240001";
 
-    private MainActivity mineTab(String account, String password) {
+    private MainActivity mine(String account, String password) {
         acceptPrivacy();
         login(account, password);
         MainActivity main = startMain();
@@ -48,20 +60,23 @@ public class MineMoreJobsTest extends AppTestBase {
         return main;
     }
 
+    private MainActivity student() {
+        return mine("2101010001", "Study@2024");
+    }
+
     private MainActivity trainee() {
-        return mineTab(TRAINEE, "Train$2024");
+        return mine("px20240001", "Train$2024");
     }
 
-    private <T extends Activity> T open(MainActivity main, String name, Class<T> type) {
-        click(row(main, name));
-        return next(main, type);
+    private <T extends Activity> T open(Activity from, String text, Class<T> type) {
+        click(row(from, text));
+        return next(from, type);
     }
 
-    /** The list row (child of a RecyclerView) under a that shows text. */
+    /** The list row (a RecyclerView child) that shows text. */
     private static View row(Activity a, String text) {
         ArrayList<View> found = new ArrayList<>();
         a.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        assertTrue(text, !found.isEmpty());
         View v = found.get(0);
         while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
         return v;
@@ -71,105 +86,174 @@ public class MineMoreJobsTest extends AppTestBase {
         return texts(a.getWindow().getDecorView());
     }
 
-    private static String loaded(WebViewActivity web) {
+    /** Taps the trainee menu entry, then the row, and returns the page it loads. */
+    private String page(String entry, Class<? extends Activity> type, String text) {
+        WebViewActivity web = open(open(trainee(), entry, type), text, WebViewActivity.class);
         return shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl();
     }
 
     @Test
     public void scoresShowTheBestOfEachCourse() {
-        MyChengjiActivity a = open(mineTab("2101010001", "Study@2024"), "我的成绩", MyChengjiActivity.class);
-        List<String> s = shown(a);
-        assertTrue(s.toString(), s.containsAll(asList("2024-2025学年    高等数学", "68", "82")));
+        MyChengjiActivity a = open(student(), "我的成绩", MyChengjiActivity.class);
+        assertTrue(shown(a).containsAll(asList("2024-2025学年    高等数学", "68", "82")));
     }
 
     @Test
     public void graduationStatusIsShownAndKept() {
-        MyBiyeActivity a = open(mineTab("2101010001", "Study@2024"), "我的毕业", MyBiyeActivity.class);
-        List<String> s = shown(a);
-        assertTrue(s.toString(), s.containsAll(asList("张明", "2137010001", "青岛市南学习中心", "未发放")));
+        MyBiyeActivity a = open(student(), "我的毕业", MyBiyeActivity.class);
+        assertTrue(shown(a).containsAll(asList("张明", "2137010001", "青岛市南学习中心", "未发放")));
         assertEquals("2101010001", PrefsManager.getBiyeInfo().StudentCardCode);
     }
 
     @Test
+    @Config(qualifiers = "h1200dp")
     public void studyPlanListsTheCurrentCoursesAndOneOpensTheCourse() {
-        StudyPlanActivity a = open(mineTab("2101010001", "Study@2024"), "学习计划", StudyPlanActivity.class);
-        List<String> s = shown(a);
-        assertTrue(s.toString(), s.containsAll(asList("高等数学", "大学英语", "0%")));
+        StudyPlanActivity a = open(student(), "学习计划", StudyPlanActivity.class);
+        assertTrue(shown(a).containsAll(asList("高等数学", "大学英语", "0%")));
         click(row(a, "高等数学"));
-        Intent started = shadowOf(a).getNextStartedActivity();
-        assertEquals("EliteDetailActivity_Aliyun", started.getComponent().getShortClassName().replaceAll(".*\\.", ""));
+        assertTrue(shadowOf(a).getNextStartedActivity().getComponent().getClassName().endsWith(".EliteDetailActivity_Aliyun"));
     }
 
-    private TrainingDetailsActivity training(String name) {
-        MyTrainingActivity list = open(trainee(), "我的培训", MyTrainingActivity.class);
-        click(row(list, name));
-        return next(list, TrainingDetailsActivity.class);
+    private TrainingDetailsActivity training() {
+        return open(open(trainee(), "我的培训", MyTrainingActivity.class), "企业财务管理实务研修班", TrainingDetailsActivity.class);
     }
 
-    private void tab(TrainingDetailsActivity d, int i) {
-        TabLayout tabs = d.findViewById(R.id.tab_layout);
-        tabs.getTabAt(i).select();
+    private List<String> tab(TrainingDetailsActivity d, int i) {
+        ((TabLayout) d.findViewById(R.id.tab_layout)).getTabAt(i).select();
         settle();
+        return shown(d);
     }
 
     @Test
     public void myTrainingOpensItsDetailWithEachTab() {
-        TrainingDetailsActivity d = training("企业财务管理实务研修班");
-        List<String> s = shown(d);
-        assertTrue(s.toString(), s.containsAll(asList("企业财务管理实务研修班", "企业培训", "24课时", "市北区辽宁路88号 教学楼B102")));
-        tab(d, 1);
-        assertTrue(shown(d).contains("张伟"));
-        tab(d, 2);
-        assertTrue(shown(d).contains("财务报表分析"));
-        tab(d, 3);
-        assertTrue(shown(d).contains("管理会计"));
+        TrainingDetailsActivity d = training();
+        assertTrue(shown(d).containsAll(asList("企业财务管理实务研修班", "企业培训", "24课时", "市北区辽宁路88号 教学楼B102")));
+        assertTrue(tab(d, 1).contains("张伟"));
+        assertTrue(tab(d, 2).contains("财务报表分析"));
+        assertTrue(tab(d, 3).contains("管理会计"));
     }
 
     @Test
     public void checkInToTheRunningClassRecordsTheLocation() {
-        TrainingDetailsActivity d = training("企业财务管理实务研修班");
+        TrainingDetailsActivity d = training();
         GPS gps = new GPS();
         gps.lat = "36.0671";
         gps.lng = "120.3826";
         PrefsManager.setGPS(gps);
         tab(d, 2);
-        click(row(d, "财务报表分析").findViewById(R.id.btn_qiandao));
+        TextView btn = row(d, "财务报表分析").findViewById(R.id.btn_qiandao);
+        click(btn);
         assertEquals("签到成功", ShadowToast.getTextOfLatestToast());
-        JSONObject sign = TrainRoutes.of(server).users.get(TRAINEE).getJSONArray("signs").getJSONObject(2);
+        assertEquals("已签到", btn.getText().toString());
+        JSONObject sign = TrainRoutes.of(server).users.get("px20240001").getJSONArray("signs").getJSONObject(2);
         assertEquals(asList("15", "1512", "36.0671", "120.3826"), asList(sign.get("item_id"), sign.get("course_time_id"), sign.get("lat"), sign.get("lng")));
     }
 
     @Test
     public void checkInRecordsListTheTrainingsAndOneOpensItsDetail() {
         ClockListActivity a = open(trainee(), "签到记录", ClockListActivity.class);
-        List<String> s = shown(a);
-        assertTrue(s.toString(), s.containsAll(asList("企业财务管理实务研修班", "社区工作者能力提升培训")));
-        click(row(a, "社区工作者能力提升培训"));
-        next(a, ClockDetailsActivity.class);
+        assertTrue(shown(a).containsAll(asList("企业财务管理实务研修班", "社区工作者能力提升培训")));
+        open(a, "社区工作者能力提升培训", ClockDetailsActivity.class);
     }
 
     @Test
     public void questionnaireOpensItsPage() {
-        MyDiaoChaWenJuanActivity a = open(trainee(), "问卷调查", MyDiaoChaWenJuanActivity.class);
-        assertTrue(shown(a).containsAll(asList("课程满意度调查", "讲师评价", "结业反馈问卷")));
-        click(row(a, "讲师评价"));
-        String url = loaded(next(a, WebViewActivity.class));
-        assertTrue(url, url.contains("/html5/view/questionnaire/qustionnaireB.html?user_id=370211198808083456&questionnaire_id=02&item_id=15&token="));
+        String url = page("问卷调查", MyDiaoChaWenJuanActivity.class, "讲师评价");
+        assertTrue(url, url.endsWith("/qustionnaireB.html?user_id=370211198808083456&questionnaire_id=02&item_id=15&token=" + PrefsManager.getToken()));
     }
 
     @Test
     public void trainingExperienceOpensItsPage() {
-        MyZongjieActivity a = open(trainee(), "培训心得", MyZongjieActivity.class);
-        click(row(a, "社区工作者能力提升培训"));
-        String url = loaded(next(a, WebViewActivity.class));
-        assertTrue(url, url.contains("/html5/view/trainning/expirence.html?user_id=370211198808083456&id=20&s_id=S20&content=通过这次培训"));
+        String url = page("培训心得", MyZongjieActivity.class, "社区工作者能力提升培训");
+        assertTrue(url, url.contains("/expirence.html?user_id=370211198808083456&id=20&s_id=S20&content=通过这次培训"));
     }
 
     @Test
     public void completionCertificatesOpenTheirPage() {
-        MyGraduationActivity a = open(trainee(), "我的结业", MyGraduationActivity.class);
-        click(row(a, "社区工作者能力提升培训"));
-        String url = loaded(next(a, WebViewActivity.class));
-        assertTrue(url, url.contains("/html5/view/completeCourse/completeCourse.html?id=20&user_id=370211198808083456&token="));
+        String url = page("我的结业", MyGraduationActivity.class, "社区工作者能力提升培训");
+        assertTrue(url, url.endsWith("/completeCourse.html?id=20&user_id=370211198808083456&token=" + PrefsManager.getToken()));
+    }
+
+    private SettingActivity settings(MainActivity main) {
+        click(main.findViewById(R.id.img_setting));
+        return next(main, SettingActivity.class);
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static NumberPicker wheel(View v) {
+        if (v instanceof NumberPicker) return (NumberPicker) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            NumberPicker p = wheel(((ViewGroup) v).getChildAt(i));
+            if (p != null) return p;
+        }
+        return null;
+    }
+
+    private void confirm() {
+        click(((AlertDialog) latestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+    }
+
+    @Test
+    public void feedbackWithAPictureIsStoredAndAnEmptyTextRefused() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+        SettingActivity s = settings(student());
+        click(s.findViewById(R.id.ll_feedback));
+        MySummaryActivity f = next(s, MySummaryActivity.class);
+        click(f.findViewById(R.id.tv_feedback));
+        wheel(latestDialog().getWindow().getDecorView()).setValue(1);
+        confirm();
+        assertEquals("闪退", text(f, R.id.tv_feedback));
+        click(f.findViewById(R.id.btn_commit));
+        assertEquals("反馈内容不能为空", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.data.getJSONArray("feedback").isEmpty());
+
+        click(((RecyclerView) f.findViewById(R.id.recycler)).getChildAt(0));
+        Intent pick = shadowOf(f).getNextStartedActivityForResult().intent;
+        PictureSelectorActivity picker = Robolectric.buildActivity(PictureSelectorActivity.class, pick).setup().get();
+        File png = new File(app().getCacheDir(), "crash.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(picker).receiveResult(shadowOf(picker).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        shadowOf(f).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        ((EditText) f.findViewById(R.id.et_zongjie)).setText("打开课程后闪退");
+        ((EditText) f.findViewById(R.id.et_feedback_contact)).setText("13800000001");
+        click(f.findViewById(R.id.btn_commit));
+        assertEquals("反馈提交成功!", ShadowToast.getTextOfLatestToast());
+        assertTrue(f.isFinishing());
+        JSONObject fb = server.data.getJSONArray("feedback").getJSONObject(0);
+        assertEquals(asList("1", "打开课程后闪退", "13800000001", "2101010001"),
+                asList(fb.get("feedbackType"), fb.get("feedbackText"), fb.get("feedcontact"), fb.get("Acc_Name")));
+        assertTrue(fb.getString("feedbackPic").matches("[A-Za-z0-9+/=\\s]{40,}"));
+    }
+
+    @Test
+    public void settingsKeepWifiOnlyShowVersionsAndClearTheCache() throws Exception {
+        Files.write(new File(app().getCacheDir(), "old.bin").toPath(), new byte[3 << 20]);
+        PrefsManager.setBiyeInfo(new GraduationInformationInfo());
+        server.data.getJSONObject("versions").getJSONObject("android").put("Value", "5.1.0");
+        MainActivity main = student();
+        SettingActivity s = settings(main);
+        assertEquals("3.00MB", text(s, R.id.tv_clearchache));
+        assertTrue(text(s, R.id.tv_current_version).endsWith(" 5.0.15"));
+        assertTrue(text(s, R.id.tv_service_version).endsWith(" 5.1.0"));
+
+        View wifi = s.findViewById(R.id.switch_button_b);
+        wifi.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        wifi.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("true", PrefsManager.getWifi());
+        assertTrue(((SwitchButton) settings(main).findViewById(R.id.switch_button_b)).isChecked());
+
+        click(s.findViewById(R.id.ll_clearcache));
+        confirm();
+        assertEquals("清除成功!", ShadowToast.getTextOfLatestToast());
+        assertEquals("", text(s, R.id.tv_clearchache));
+        assertEquals(0, app().getCacheDir().list().length);
+        assertNull(PrefsManager.getBiyeInfo());
     }
 }

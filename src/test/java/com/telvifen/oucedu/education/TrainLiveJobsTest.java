@@ -2,6 +2,7 @@ package com.telvifen.oucedu.education;
 
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -144,7 +145,7 @@ public class TrainLiveJobsTest extends AppTestBase {
         type(popup(), R.id.edt_keyword, "1234");
         click(popup().findViewById(R.id.tv_yes));
         assertEquals("抱歉，您输入的直播间密码不正确", ShadowToast.getTextOfLatestToast());
-        while (shadowOf(main).getNextStartedActivity() != null) ; // the permission request at login
+        assertNull(shadowOf(main).getNextStartedActivity());
         click(row);
         type(popup(), R.id.edt_keyword, "2024");
         click(popup().findViewById(R.id.tv_yes));
@@ -195,6 +196,7 @@ public class TrainLiveJobsTest extends AppTestBase {
         acceptPrivacy();
         MainActivity main = startMain();
         click(main.findViewById(button));
+        shadowOf(main).clearNextStartedActivities();
         return main;
     }
 

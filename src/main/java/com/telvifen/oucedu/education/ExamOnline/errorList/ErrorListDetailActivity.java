@@ -232,6 +232,11 @@ public class ErrorListDetailActivity extends BaseActivity implements NewCourseSe
      * "单选题（4）" and "判断题（2）".
      */
     private void initTabLayout() {
+        singleList.clear();
+        multiList.clear();
+        judgeList.clear();
+        fragments.clear();
+        titles.clear();
         for (int i = 0; i < errorBeanList.size(); i++) {
             if (errorBeanList.get(i).TopicType == 1) {
                 singleList.add(errorBeanList.get(i));
@@ -342,14 +347,14 @@ public class ErrorListDetailActivity extends BaseActivity implements NewCourseSe
     }
 
     /**
-     * Closes the picker and records the chosen name and id. courseId is read by the next
-     * requestErrorDetail call.
+     * Closes the picker, records the chosen name and id and reloads the list for that course.
      */
     @Override
     public void courseSelectedPosition(int postion, String data, String classId) {
         coursepopupWindow.dismiss();
         tvCourseName.setText(data);
         courseId = classId;
+        requestErrorDetail();
 
     }
 
