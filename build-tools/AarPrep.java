@@ -30,7 +30,8 @@ public class AarPrep {
         List<String> cmd = new ArrayList<>(Arrays.asList("aapt", "package", "-f", "-m", "--auto-add-overlay",
                 "-M", opts.get("manifest"), "-I", fw, "-S", opts.get("res")));
         for (Path r : resDirs) { cmd.add("-S"); cmd.add(r.toString()); }
-        if (new File(opts.get("assets")).isDirectory()) { cmd.add("-A"); cmd.add(opts.get("assets")); }
+        for (String a : opts.get("assets").split(File.pathSeparator))
+            if (new File(a).isDirectory()) { cmd.add("-A"); cmd.add(a); }
         for (Path a : assetDirs) { cmd.add("-A"); cmd.add(a.toString()); }
         cmd.add("-J"); cmd.add(tmp.toString());
         if (!packages.isEmpty()) { cmd.add("--extra-packages"); cmd.add(String.join(":", packages)); }

@@ -88,7 +88,6 @@ public class ExamRoutes {
         s.route(M + "GetCourseInfo", x::courseInfo);
         s.route(M + "GetKnowledgeSubject", x::pointCounts);
         s.route(M + "SelectQuestions", x::select);
-        s.route(M + "PracticeQuestionAnswer", x::practiceAnswer);
         s.route(M + "AnswerQuestionContinue", x::resume);
         s.route(M + "PracticeExamSubmit", x::practiceSubmit);
         s.route(M + "PracticeResult", x::result);
@@ -279,7 +278,9 @@ public class ExamRoutes {
         return left(t, e) <= 0 ? "考试时间已结束" : null;
     }
 
+    /** PracticeAnswerAPI posts a practice answer to this path too, telling itself apart by ExamQuestionID. */
     String examList(StandInServer.Req r) {
+        if (r.params.containsKey("ExamQuestionID")) return practiceAnswer(r);
         String u = user(r);
         if (u == null) return StandInServer.examFail(404, "考生不存在");
         JSONArray a = new JSONArray();

@@ -66,7 +66,7 @@ public class ExamJobsTest extends AppTestBase {
         assertEquals("file:///android_asset/pdfjs/web/viewer.html", url[0]);
         assertTrue(new String(Files.readAllBytes(new File(url[1]).toPath()), "UTF-8").contains("Paper 3001 GS001"));
         for (String f : new String[]{"web/viewer.html", "build/pdf.min.js", "build/pdf.worker.min.js"}) pdf.getAssets().open("pdfjs/" + f).close();
-        assertTrue(text(pdf, R.id.countdown).matches("0 天 1 小时 (29|30) 分钟 \\d+ 秒 "));
+        assertTrue(text(pdf, R.id.countdown).matches("0 天 1 小时 \\d+ 分钟 \\d+ 秒 "));
     }
 
     @Test

@@ -44,6 +44,6 @@ public class PracticeAnswerAPI extends BaseAPIOnLineExam {
 
     @Override
     public String getUrl() {
-        return "/api/V0/Mobile/PracticeQuestionAnswer";
+        return "/api/V0/Mobile/ExamList";
     }
 }
