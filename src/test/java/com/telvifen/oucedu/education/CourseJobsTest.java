@@ -83,14 +83,19 @@ public class CourseJobsTest extends AppTestBase {
         click(main.findViewById(R.id.rb_elite));
         View tab = fragment(main, EliteFragment.class).getView();
         RecyclerView list = tab.findViewById(R.id.rv_elite);
+        chooseCourseType(main, tab, "公开课");
+        assertEquals(Arrays.asList("计算机应用基础"), titles(list));
+        // the page size the home screen stored from the server's configuration applies from here on
+        chooseCourseType(main, tab, "全部课程");
         assertEquals(Arrays.asList("计算机应用基础", "大学英语"), titles(list));
         pullUp(tab.findViewById(R.id.sr));
         assertEquals(Arrays.asList("计算机应用基础", "大学英语", "高等数学"), titles(list));
+    }
 
+    private void chooseCourseType(MainActivity main, View tab, String type) {
         click(tab.findViewById(R.id.tv_kecheng));
         PopupWindow popup = shadowOf(main.getApplication()).getLatestPopupWindow();
-        click(withText(popup.getContentView(), "公开课"));
-        assertEquals(Arrays.asList("计算机应用基础"), titles(list));
+        click(withText(popup.getContentView(), type));
     }
 
     /** Opens the Courses tab and taps the course titled name. */
