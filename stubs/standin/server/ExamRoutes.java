@@ -1,13 +1,13 @@
 // Part of the stand-in for the app's servers: the online-exam host (/api/V0/Mobile/*): exams, self-practice, wrong-answer book.
 package standin.server;
 
+import static standin.server.StandInServer.examFail;
+import static standin.server.StandInServer.examOk;
+import static standin.server.StandInServer.fmt;
+
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.time.Instant;
-import java.time.LocalDateTime;
-import java.time.ZoneId;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Collections;
@@ -19,7 +19,6 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 import java.util.TreeSet;
-import java.util.WeakHashMap;
 
 /**
  * Question bank, exams and practices seeded from exam.json, exam times relative to the start. The
@@ -27,9 +26,7 @@ import java.util.WeakHashMap;
  * seed's "mine". Test hooks: of(server), shift (ms added to the clock), takes, practices, wrong.
  */
 public class ExamRoutes {
-    private static final Map<StandInServer, ExamRoutes> ALL = Collections.synchronizedMap(new WeakHashMap<StandInServer, ExamRoutes>());
     static final String M = "/api/V0/Mobile/";
-    static final ZoneId Z = ZoneId.systemDefault();
 
     /** One student's sitting of one exam: answers by QuestionMainID, clock (left ms, running since), pictures. */
     public static class Take {
@@ -70,19 +67,18 @@ public class ExamRoutes {
     public final Map<String, Map<Long, Wrong>> wrong = new HashMap<>();
 
     public static ExamRoutes of(StandInServer s) {
-        return ALL.get(s);
+        return s.exam;
     }
 
-    public static void register(StandInServer s) {
+    static ExamRoutes register(StandInServer s) {
         final ExamRoutes x = new ExamRoutes(s);
-        ALL.put(s, x);
         s.route(M + "ExamList", x::examList);
-        s.route(M + "BeginExam", x::begin);
-        s.route(M + "GetExamInfo", x::examInfo);
-        s.route(M + "QuestionAnswer", x::answer);
-        s.route(M + "QuestionAnswerUpload", x::upload);
-        s.route(M + "ExamSubmit", x::submit);
-        s.route(M + "StopExam", x::stop);
+        s.route(M + "BeginExam", x.sitting(false, x::begin));
+        s.route(M + "GetExamInfo", x.sitting(true, x::examInfo));
+        s.route(M + "QuestionAnswer", x.sitting(true, x::answer));
+        s.route(M + "QuestionAnswerUpload", x.sitting(true, x::upload));
+        s.route(M + "ExamSubmit", x.sitting(false, x::submit));
+        s.route(M + "StopExam", x.sitting(true, x::stop));
         s.route(M + "PracticeList", x::practiceList);
         s.route(M + "GetCourseList", x::courseList);
         s.route(M + "GetCourseInfo", x::courseInfo);
@@ -93,6 +89,7 @@ public class ExamRoutes {
         s.route(M + "PracticeResult", x::result);
         s.route(M + "ErrorSubjectInfo", x::errorCourses);
         s.route(M + "ErrorSubjectList", x::errorList);
+        return x;
     }
 
     ExamRoutes(StandInServer s) {
@@ -119,10 +116,6 @@ public class ExamRoutes {
         return System.currentTimeMillis() + shift;
     }
 
-    static String fmt(long ms, String pattern) {
-        return LocalDateTime.ofInstant(Instant.ofEpochMilli(ms), Z).format(DateTimeFormatter.ofPattern(pattern));
-    }
-
     static long num(String v, long def) {
         try {
             return Long.parseLong(v.trim());
@@ -132,7 +125,7 @@ public class ExamRoutes {
     }
 
     static String fail(String msg) {
-        return StandInServer.examFail(400, msg);
+        return examFail(400, msg);
     }
 
     /** The stored student the call names, given the seed's starting state on first sight; else null. */
@@ -271,18 +264,25 @@ public class ExamRoutes {
         return sc;
     }
 
-    /** Why the student cannot work on the exam now, or null. */
-    String closed(Take t, JSONObject e) {
-        if (!t.begun || t.since == 0) return "请先开始考试";
-        if (t.submitted) return "您已交卷";
-        return left(t, e) <= 0 ? "考试时间已结束" : null;
+    interface Sitting { String handle(StandInServer.Req r, JSONObject e, String u, Take t); }
+
+    /** A route on the student's sitting of the request's exam; when open, only while he may work on it now. */
+    StandInServer.Route sitting(boolean open, Sitting f) {
+        return r -> {
+            JSONObject e = exams.get(num(r.get("ExaminationID"), -1));
+            String u = user(r);
+            if (e == null || u == null) return examFail(404, "考试不存在");
+            Take t = take(u, e.getLongValue("ExamID"));
+            String why = !open ? null : !t.begun || t.since == 0 ? "请先开始考试" : t.submitted ? "您已交卷" : left(t, e) <= 0 ? "考试时间已结束" : null;
+            return why != null ? fail(why) : f.handle(r, e, u, t);
+        };
     }
 
     /** PracticeAnswerAPI posts a practice answer to this path too, telling itself apart by ExamQuestionID. */
     String examList(StandInServer.Req r) {
         if (r.params.containsKey("ExamQuestionID")) return practiceAnswer(r);
         String u = user(r);
-        if (u == null) return StandInServer.examFail(404, "考生不存在");
+        if (u == null) return examFail(404, "考生不存在");
         JSONArray a = new JSONArray();
         for (JSONObject e : exams.values()) {
             Take t = take(u, e.getLongValue("ExamID"));
@@ -297,22 +297,14 @@ public class ExamRoutes {
             o.put("MyScore", t.submitted || st.equals("已结束") ? score(e, t) : 0);
             a.add(o);
         }
-        return StandInServer.examOk(a);
-    }
-
-    JSONObject exam(StandInServer.Req r) {
-        return exams.get(num(r.get("ExaminationID"), -1));
+        return examOk(a);
     }
 
     /** Starts or resumes the student's clock; refused before the start, after the end, once submitted or used up. */
-    String begin(StandInServer.Req r) {
-        JSONObject e = exam(r);
-        String u = user(r);
-        if (e == null || u == null) return StandInServer.examFail(404, "考试不存在");
+    String begin(StandInServer.Req r, JSONObject e, String u, Take t) {
         String st = status(e);
         if (st.equals("未开始")) return fail("考试尚未开始，开始时间：" + fmt(begin(e), "yyyy-MM-dd HH:mm"));
         if (st.equals("已结束")) return fail("考试已结束");
-        Take t = take(u, e.getLongValue("ExamID"));
         if (t.submitted) return fail("您已交卷");
         if (t.begun && left(t, e) <= 0) return fail("考试时间已用完");
         if (!t.begun) t.left = e.getLongValue("minutes") * 60000;
@@ -321,16 +313,10 @@ public class ExamRoutes {
         JSONObject o = new JSONObject();
         o.put("ServiceTime", fmt(now(), "yyyy-MM-dd HH:mm:ss"));
         o.put("AllowExam", "1");
-        return StandInServer.examOk(o);
+        return examOk(o);
     }
 
-    String examInfo(StandInServer.Req r) {
-        JSONObject e = exam(r);
-        String u = user(r);
-        if (e == null || u == null) return StandInServer.examFail(404, "考试不存在");
-        Take t = take(u, e.getLongValue("ExamID"));
-        String why = closed(t, e);
-        if (why != null) return fail(why);
+    String examInfo(StandInServer.Req r, JSONObject e, String u, Take t) {
         JSONObject o = new JSONObject();
         o.put("ExamMainID", e.getLongValue("ExamID"));
         o.put("ExamRemainTime", (int) (left(t, e) / 60000));
@@ -347,34 +333,22 @@ public class ExamRoutes {
         }
         o.put("TotalScore", total);
         o.put("QuestionMainList", qs);
-        return StandInServer.examOk(o);
+        return examOk(o);
     }
 
     /** Stores an answer to the question named by ExamQuestionID. */
-    String answer(StandInServer.Req r) {
-        JSONObject e = exam(r);
-        String u = user(r);
-        if (e == null || u == null) return StandInServer.examFail(404, "考试不存在");
-        Take t = take(u, e.getLongValue("ExamID"));
-        String why = closed(t, e);
-        if (why != null) return fail(why);
+    String answer(StandInServer.Req r, JSONObject e, String u, Take t) {
         long eq = num(r.get("ExamQuestionID"), -1);
         Long qid = null;
         for (long[] q : examQuestions(e)) if (q[0] == eq) qid = q[1];
-        if (qid == null) return StandInServer.examFail(404, "题目不存在");
+        if (qid == null) return examFail(404, "题目不存在");
         String c = choice(bank.get(qid), r.get("QuestionDetailIDs"));
         if (c == null) return fail("答案无效");
         t.answers.put(qid, c);
-        return StandInServer.examOk(new JSONObject());
+        return examOk(new JSONObject());
     }
 
-    String upload(StandInServer.Req r) {
-        JSONObject e = exam(r);
-        String u = user(r);
-        if (e == null || u == null) return StandInServer.examFail(404, "考试不存在");
-        Take t = take(u, e.getLongValue("ExamID"));
-        String why = closed(t, e);
-        if (why != null) return fail(why);
+    String upload(StandInServer.Req r, JSONObject e, String u, Take t) {
         if (e.getString("examSubjectUrl").isEmpty()) return fail("本场考试没有需要上传图片的题目");
         List<byte[]> got = new ArrayList<>();
         for (int i = 1; i <= 5; i++) {
@@ -384,7 +358,7 @@ public class ExamRoutes {
         }
         if (got.isEmpty()) return fail("请选择图片");
         t.pictures.addAll(got);
-        return StandInServer.examOk(new JSONObject());
+        return examOk(new JSONObject());
     }
 
     /** Base64 picture (an optional data: prefix allowed); empty for "", null when not Base64. */
@@ -398,11 +372,7 @@ public class ExamRoutes {
     }
 
     /** Hand-in (also after the time ran out): the score is marked, wrong answers go to the book. */
-    String submit(StandInServer.Req r) {
-        JSONObject e = exam(r);
-        String u = user(r);
-        if (e == null || u == null) return StandInServer.examFail(404, "考试不存在");
-        Take t = take(u, e.getLongValue("ExamID"));
+    String submit(StandInServer.Req r, JSONObject e, String u, Take t) {
         if (!t.begun) return fail("请先开始考试");
         if (t.submitted) return fail("您已交卷");
         t.submitted = true;
@@ -410,27 +380,21 @@ public class ExamRoutes {
         for (long[] q : examQuestions(e)) book(u, q[1], q[0], t.answers.get(q[1]));
         JSONObject o = new JSONObject();
         o.put("MyScore", score(e, t));
-        return StandInServer.examOk(o);
+        return examOk(o);
     }
 
     /** Leaving the exam pauses the student's clock at the minutes the app reports (never more than left). */
-    String stop(StandInServer.Req r) {
-        JSONObject e = exam(r);
-        String u = user(r);
-        if (e == null || u == null) return StandInServer.examFail(404, "考试不存在");
-        Take t = take(u, e.getLongValue("ExamID"));
-        String why = closed(t, e);
-        if (why != null) return fail(why);
+    String stop(StandInServer.Req r, JSONObject e, String u, Take t) {
         long l = left(t, e), m = num(r.get("ExamTime"), -1);
         t.left = m >= 0 ? Math.min(l, m * 60000) : l;
         t.since = 0;
-        return StandInServer.examOk(new JSONObject());
+        return examOk(new JSONObject());
     }
 
     // ---- self-practice
 
     String courseList(StandInServer.Req r) {
-        if (user(r) == null) return StandInServer.examFail(404, "考生不存在");
+        if (user(r) == null) return examFail(404, "考生不存在");
         JSONArray a = new JSONArray();
         for (JSONObject c : courses.values()) {
             JSONObject o = new JSONObject();
@@ -438,7 +402,7 @@ public class ExamRoutes {
             o.put("CourseName", c.get("CourseName"));
             a.add(o);
         }
-        return StandInServer.examOk(a);
+        return examOk(a);
     }
 
     /** Questions of the points by kind: {single, multiple, judge}. */
@@ -462,7 +426,7 @@ public class ExamRoutes {
 
     String courseInfo(StandInServer.Req r) {
         JSONObject c = courses.get(num(r.get("CourseID"), -1));
-        if (c == null) return StandInServer.examFail(404, "课程不存在");
+        if (c == null) return examFail(404, "课程不存在");
         List<String> pts = new ArrayList<>();
         JSONArray list = new JSONArray();
         for (Object o : c.getJSONArray("points")) {
@@ -474,7 +438,7 @@ public class ExamRoutes {
         }
         JSONObject o = countsJson(counts(pts));
         o.put("KnowledgePointsList", list);
-        return StandInServer.examOk(o);
+        return examOk(o);
     }
 
     /** Comma-joined point ids ("101,102"); null when empty or one is unknown. */
@@ -490,7 +454,7 @@ public class ExamRoutes {
     String pointCounts(StandInServer.Req r) {
         List<String> pts = parsePoints(r.get("KnowledgePoints"));
         if (pts == null) return fail("知识点无效");
-        return StandInServer.examOk(countsJson(counts(pts)));
+        return examOk(countsJson(counts(pts)));
     }
 
     /** A new practice of the first n questions of each kind under the points; null when none. */
@@ -532,13 +496,13 @@ public class ExamRoutes {
     String select(StandInServer.Req r) {
         String u = user(r);
         JSONObject c = courses.get(num(r.get("CourseID"), -1));
-        if (u == null || c == null) return StandInServer.examFail(404, "课程不存在");
+        if (u == null || c == null) return examFail(404, "课程不存在");
         List<String> pts = parsePoints(r.get("KnowledgePoints"));
         if (pts == null) return fail("知识点无效");
         for (String id : pts) if (points.get(id).getLongValue("course") != c.getLongValue("CourseID")) return fail("知识点不属于该课程");
         Practice p = pick(u, c, pts, (int) num(r.get("SingleChoiceNum"), 0), (int) num(r.get("MultipleChoiceNum"), 0), (int) num(r.get("JudgeNum"), 0));
         if (p == null) return fail("所选知识点下没有题目");
-        return StandInServer.examOk(practiceView(p));
+        return examOk(practiceView(p));
     }
 
     Practice practice(String id) {
@@ -560,17 +524,17 @@ public class ExamRoutes {
                 String c = choice(bank.get(q[1]), r.get("QuestionDetailIDs"));
                 if (c == null) return fail("答案无效");
                 p.answers.put(q[0], c);
-                return StandInServer.examOk(new JSONArray());
+                return examOk(new JSONArray());
             }
         }
-        return StandInServer.examFail(404, "题目不存在");
+        return examFail(404, "题目不存在");
     }
 
     String resume(StandInServer.Req r) {
         Practice p = practice(r.get("PracticeMainID"));
-        if (p == null) return StandInServer.examFail(404, "练习不存在");
+        if (p == null) return examFail(404, "练习不存在");
         if (p.done) return fail("该练习已交卷");
-        return StandInServer.examOk(practiceView(p));
+        return examOk(practiceView(p));
     }
 
     void finish(Practice p) {
@@ -585,15 +549,15 @@ public class ExamRoutes {
 
     String practiceSubmit(StandInServer.Req r) {
         Practice p = owned(r);
-        if (p == null) return StandInServer.examFail(404, "练习不存在");
+        if (p == null) return examFail(404, "练习不存在");
         if (p.done) return fail("该练习已交卷");
         finish(p);
-        return StandInServer.examOk(new JSONObject());
+        return examOk(new JSONObject());
     }
 
     String result(StandInServer.Req r) {
         Practice p = owned(r);
-        if (p == null) return StandInServer.examFail(404, "练习不存在");
+        if (p == null) return examFail(404, "练习不存在");
         if (!p.done) return fail("练习尚未交卷");
         JSONObject o = new JSONObject();
         JSONArray bad = new JSONArray();
@@ -608,12 +572,12 @@ public class ExamRoutes {
         o.put("RightSubjectNum", p.qs.size() - bad.size());
         o.put("ErrorSubjectNum", bad.size());
         o.put("PracticeQuestionList", bad);
-        return StandInServer.examOk(o);
+        return examOk(o);
     }
 
     String practiceList(StandInServer.Req r) {
         String u = user(r);
-        if (u == null) return StandInServer.examFail(404, "考生不存在");
+        if (u == null) return examFail(404, "考生不存在");
         JSONArray a = new JSONArray();
         for (int i = practices.size() - 1; i >= 0; i--) {
             Practice p = practices.get(i);
@@ -628,12 +592,12 @@ public class ExamRoutes {
             o.put("KnowledgePointNames", p.points);
             a.add(o);
         }
-        return StandInServer.examOk(a);
+        return examOk(a);
     }
 
     String errorCourses(StandInServer.Req r) {
         String u = user(r);
-        if (u == null) return StandInServer.examFail(404, "考生不存在");
+        if (u == null) return examFail(404, "考生不存在");
         Map<Long, Wrong> b = wrong.computeIfAbsent(u, k -> new LinkedHashMap<>());
         JSONArray list = new JSONArray();
         for (JSONObject c : courses.values()) {
@@ -648,13 +612,13 @@ public class ExamRoutes {
         JSONObject o = new JSONObject();
         o.put("errorSubjectNum", b.size());
         o.put("errorSubjectCourseList", list);
-        return StandInServer.examOk(o);
+        return examOk(o);
     }
 
     /** The book's questions of a course (all courses when none is named). */
     String errorList(StandInServer.Req r) {
         String u = user(r);
-        if (u == null) return StandInServer.examFail(404, "考生不存在");
+        if (u == null) return examFail(404, "考生不存在");
         long c = num(r.get("CourseID"), -1);
         JSONArray a = new JSONArray();
         for (Map.Entry<Long, Wrong> e : wrong.computeIfAbsent(u, k -> new LinkedHashMap<>()).entrySet()) {
@@ -663,6 +627,6 @@ public class ExamRoutes {
             v.put("PracticeQuestionID", e.getValue().pqid);
             a.add(v);
         }
-        return StandInServer.examOk(a);
+        return examOk(a);
     }
 }

@@ -3,6 +3,7 @@ package standin.server;
 
 import static standin.server.StandInServer.fail;
 import static standin.server.StandInServer.now;
+import static standin.server.StandInServer.num;
 import static standin.server.StandInServer.ok;
 
 import com.alibaba.fastjson.JSON;
@@ -89,20 +90,9 @@ final class MainRoutes {
         return c;
     }
 
-    private static int num(String v) {
-        try {
-            return Integer.parseInt(v.trim());
-        } catch (Exception e) {
-            return 0;
-        }
-    }
-
-    /** page (from 1) and size applied; size 0 means everything on page 1 and nothing after. */
+    /** The request's page and size applied. */
     private static <T> List<T> page(List<T> l, StandInServer.Req r) {
-        int p = Math.max(num(r.get("page")), 1), n = num(r.get("size"));
-        if (n <= 0) return p == 1 ? l : new ArrayList<T>();
-        int from = Math.min((p - 1) * n, l.size());
-        return new ArrayList<>(l.subList(from, Math.min(from + n, l.size())));
+        return StandInServer.page(l, num(r.get("page")), num(r.get("size")));
     }
 
     private static boolean has(String text, String key) {
@@ -510,7 +500,6 @@ final class MainRoutes {
     private void all() {
         // §5 home configuration, search, version, feedback, share, messages, menu
         s.route("/Home.asmx/GetConfiguration", r -> ok(arr("peizhi")));
-        s.route("/Startup.asmx/GetConfiguration", r -> ok(arr("startup")));
         s.route("/Home.asmx/GetCouserList", r -> ok(page(courses(new StandInServer.Req()), r)));
         s.route("/Home.asmx/GetKeyWords", r -> {
             List<JSONObject> l = new ArrayList<>();
@@ -691,9 +680,7 @@ final class MainRoutes {
             arr("stationChanges").add(kv("SFZH", r.get("SFZH"), "ZD_Old", r.get("ZD_Old"), "ZD_New", r.get("ZD_New"), "status", "审核中", "time", now()));
             return ok("");
         });
-        // MyBaomingListAPI (signed) and GetForecastNameListAPI (unsigned, unused) share this path.
-        s.route("/Student.asmx/GetForecastNameList", r -> {
-            if (r.params.containsKey("token") && s.userByToken(r.get("token")) == null) return fail(-100, "登录状态异常，请重新登录");
+        signed("/Student.asmx/GetForecastNameList", (r, u) -> {
             List<JSONObject> l = new ArrayList<>();
             for (Object o : arr("forecasts")) {
                 JSONObject f = (JSONObject) o;
@@ -818,12 +805,6 @@ final class MainRoutes {
             for (String[] m : map) info.put(m[1], r.get(m[0]).trim());
             info.put("ZYFL", zyfl);
             info.put("ZYFLName", type == null ? "" : type.getString("code1"));
-            return ok("");
-        });
-        student("/Student.asmx/UpdateStudentInfo", (r, u, st) -> {
-            JSONObject info = st.getJSONObject("info");
-            if (!(info.get(r.get("key")) instanceof String)) return fail(0, "字段不存在");
-            info.put(r.get("key"), r.get("value"));
             return ok("");
         });
         student("/Student.asmx/GetEducationalHistory", (r, u, st) -> ok(st.getJSONArray("edu")));

@@ -16,9 +16,13 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.text.SimpleDateFormat;
-import java.util.Date;
+import java.time.Instant;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Map.Entry;
 import java.util.concurrent.ConcurrentHashMap;
@@ -53,14 +57,16 @@ public class StandInServer {
 
     private final HttpServer http;
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
+    final TrainRoutes train;
+    final ExamRoutes exam;
 
     private StandInServer(int port) throws IOException {
         data = load("data.json");
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         MainRoutes.register(this);
-        TrainRoutes.register(this);
-        ExamRoutes.register(this);
+        train = TrainRoutes.register(this);
+        exam = ExamRoutes.register(this);
     }
 
     public static StandInServer start(int port) throws IOException {
@@ -125,58 +131,60 @@ public class StandInServer {
     }
 
     public static String ok(Object data) {
-        JSONObject o = new JSONObject(true);
-        o.put("Status", "1");
-        o.put("Message", "成功");
-        o.put("Data", data instanceof String ? data : JSON.toJSONString(data));
-        return o.toJSONString();
+        return envelope("Status", "1", "Message", "成功", "Data", data);
     }
 
     public static String fail(int status, String msg) {
-        JSONObject o = new JSONObject(true);
-        o.put("Status", String.valueOf(status));
-        o.put("Message", msg);
-        o.put("Data", "");
-        return o.toJSONString();
+        return envelope("Status", String.valueOf(status), "Message", msg, "Data", "");
     }
 
     public static String trainOk(Object data) {
-        JSONObject o = new JSONObject(true);
-        o.put("code", "1");
-        o.put("msg", "成功");
-        o.put("data", data instanceof String ? data : JSON.toJSONString(data));
-        return o.toJSONString();
+        return envelope("code", "1", "msg", "成功", "data", data);
     }
 
     public static String trainFail(String msg) {
-        JSONObject o = new JSONObject(true);
-        o.put("code", "0");
-        o.put("msg", msg);
-        o.put("data", "");
-        return o.toJSONString();
+        return envelope("code", "0", "msg", msg, "data", "");
     }
 
     public static String examOk(Object data) {
-        JSONObject o = new JSONObject(true);
-        o.put("Status", "200");
-        o.put("Msg", "成功");
-        o.put("Response", data instanceof String ? data : JSON.toJSONString(data));
-        o.put("Success", "true");
-        return o.toJSONString();
+        return envelope("Status", "200", "Msg", "成功", "Response", data, "Success", "true");
     }
 
     public static String examFail(int status, String msg) {
+        return envelope("Status", String.valueOf(status), "Msg", msg, "Response", "", "Success", "false");
+    }
+
+    /** The keys and values in order; a value that is not a string is written as JSON text. */
+    private static String envelope(Object... kv) {
         JSONObject o = new JSONObject(true);
-        o.put("Status", String.valueOf(status));
-        o.put("Msg", msg);
-        o.put("Response", "");
-        o.put("Success", "false");
+        for (int i = 0; i < kv.length; i += 2) o.put((String) kv[i], kv[i + 1] instanceof String ? kv[i + 1] : JSON.toJSONString(kv[i + 1]));
         return o.toJSONString();
     }
 
     /** Server time as the app's servers write it: "yyyy-MM-ddTHH:mm:ss". */
     public static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new Date());
+        return fmt(System.currentTimeMillis(), "yyyy-MM-dd'T'HH:mm:ss");
+    }
+
+    static String fmt(long ms, String pattern) {
+        return LocalDateTime.ofInstant(Instant.ofEpochMilli(ms), ZoneId.systemDefault()).format(DateTimeFormatter.ofPattern(pattern));
+    }
+
+    /** The whole number in v, or 0. */
+    static int num(String v) {
+        try {
+            return Integer.parseInt(v.trim());
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
+    /** Page p (from 1) of n items; n 0 means everything on page 1 and nothing after. */
+    static <T> List<T> page(List<T> l, int p, int n) {
+        p = Math.max(p, 1);
+        if (n <= 0) return p == 1 ? l : new ArrayList<T>();
+        int from = Math.min((p - 1) * n, l.size());
+        return new ArrayList<>(l.subList(from, Math.min(from + n, l.size())));
     }
 
     public static void main(String[] args) throws IOException {
@@ -198,7 +206,7 @@ public class StandInServer {
                 char unit = s.charAt(s.length() - 1);
                 ms = n * (unit == 'm' ? 60000L : unit == 'h' ? 3600000L : 86400000L);
             }
-            return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new Date(System.currentTimeMillis() + ms));
+            return fmt(System.currentTimeMillis() + ms, "yyyy-MM-dd'T'HH:mm:ss");
         }
         return o;
     }

@@ -1,15 +1,18 @@
 // Part of the stand-in for the app's servers: the training host (/index.php/api/items/*) and Train.asmx of the main host.
 package standin.server;
 
+import static standin.server.StandInServer.fmt;
+import static standin.server.StandInServer.num;
+import static standin.server.StandInServer.page;
+import static standin.server.StandInServer.trainFail;
+import static standin.server.StandInServer.trainOk;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.time.Instant;
 import java.time.LocalDate;
-import java.time.LocalDateTime;
 import java.time.ZoneId;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -17,7 +20,6 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.WeakHashMap;
 
 /**
  * Trainings seeded from train.json, with dates relative to the start. The user of every call is the
@@ -25,14 +27,12 @@ import java.util.WeakHashMap;
  * answered, summaries). Test hooks: of(server), shift (ms added to the clock), users, requirements, avatars.
  */
 public class TrainRoutes {
-    private static final Map<StandInServer, TrainRoutes> ALL = Collections.synchronizedMap(new WeakHashMap<StandInServer, TrainRoutes>());
     static final String P = "/index.php/api/items/";
-    static final ZoneId Z = ZoneId.systemDefault();
 
     final StandInServer s;
     final JSONObject seed;
     final Map<String, JSONObject> items = new LinkedHashMap<>();
-    final LocalDate day0 = LocalDate.now(Z);
+    final LocalDate day0 = LocalDate.now();
     final long t0 = System.currentTimeMillis();
     public long shift;
     /** Ac_AccName -> {enrolled, signs, answered, summaries, signups, picture, user}. */
@@ -41,29 +41,44 @@ public class TrainRoutes {
     public final Map<String, byte[]> avatars = new HashMap<>();
 
     public static TrainRoutes of(StandInServer s) {
-        return ALL.get(s);
+        return s.train;
     }
 
-    public static void register(StandInServer s) {
+    static TrainRoutes register(StandInServer s) {
         final TrainRoutes t = new TrainRoutes(s);
-        ALL.put(s, t);
         s.route("/Train.asmx/GetHome", r -> StandInServer.ok(new JSONArray(Collections.<Object>singletonList(t.seed.get("home")))));
         s.route(P + "query_array", t::filters);
         s.route(P + "index", t::list);
         s.route(P + "learn_item_list", t::homeList);
         s.route(P + "item_detail", t::detail);
-        s.route(P + "apply_sub", t::apply);
-        s.route(P + "purpose_sub", t::require);
-        s.route(P + "histroy_items", t::mine);
-        s.route(P + "my_item_peoples", t::peoples);
-        s.route(P + "my_item_course", t::course);
-        s.route(P + "my_item_net", t::net);
-        s.route(P + "course_sign", t::sign);
-        s.route(P + "my_sign", t::signs);
-        s.route(P + "my_questionnaire", t::questionnaires);
-        s.route(P + "my_summarize_items", t::summaries);
-        s.route(P + "my_summarize_items_sub", t::summarize);
-        s.route(P + "update_avatar", t::avatar);
+        t.signed("apply_sub", t::apply);
+        t.signed("purpose_sub", t::require);
+        t.signed("histroy_items", t::mine);
+        t.myItem("my_item_peoples", t::peoples);
+        t.myItem("my_item_course", t::course);
+        t.myItem("my_item_net", t::net);
+        t.myItem("course_sign", t::sign);
+        t.signed("my_sign", t::signs);
+        t.signed("my_questionnaire", t::questionnaires);
+        t.signed("my_summarize_items", t::summaries);
+        t.signed("update_avatar", t::avatar);
+        return t;
+    }
+
+    interface Mine { String handle(StandInServer.Req r, JSONObject st); }
+    interface MyItem { String handle(StandInServer.Req r, JSONObject st, JSONObject it); }
+
+    /** A route for the token's trainee; refused for a bad token. */
+    void signed(String path, Mine f) {
+        s.route(P + path, r -> {
+            JSONObject st = me(r);
+            return st == null ? trainFail("登录已失效") : f.handle(r, st);
+        });
+    }
+
+    /** A route for the token's trainee on the training of the request's id, which he must be enrolled in. */
+    void myItem(String path, MyItem f) {
+        signed(path, (r, st) -> enrolled(st, r.get("id")) ? f.handle(r, st, items.get(r.get("id"))) : trainFail("您未报名该培训"));
     }
 
     TrainRoutes(StandInServer s) {
@@ -78,11 +93,7 @@ public class TrainRoutes {
     }
 
     long day(int off) {
-        return day0.plusDays(off).atStartOfDay(Z).toInstant().toEpochMilli();
-    }
-
-    static String fmt(long ms, String pattern) {
-        return LocalDateTime.ofInstant(Instant.ofEpochMilli(ms), Z).format(DateTimeFormatter.ofPattern(pattern));
+        return day0.plusDays(off).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
 
     /** The token's trainee and his state, created from the seed's "mine" on first use; null for a bad token. */
@@ -141,25 +152,10 @@ public class TrainRoutes {
         return o;
     }
 
-    static int num(String v, int def) {
-        try {
-            return Integer.parseInt(v.trim());
-        } catch (Exception e) {
-            return def;
-        }
-    }
-
-    static JSONArray page(List<?> l, int page, int size) {
-        JSONArray a = new JSONArray();
-        int from = size <= 0 ? 0 : Math.max(page - 1, 0) * size, to = size <= 0 ? l.size() : Math.min(l.size(), from + size);
-        for (int i = from; i < to; i++) a.add(l.get(i));
-        return a;
-    }
-
     String filters(StandInServer.Req r) {
         JSONObject f = new JSONObject();
         for (String k : new String[]{"sort", "bmstate", "cats"}) f.put(k, seed.get(k));
-        return StandInServer.trainOk(new JSONArray(Collections.<Object>singletonList(f)));
+        return trainOk(new JSONArray(Collections.<Object>singletonList(f)));
     }
 
     /** Trainings by category, sign-up state (bm_id), keyword (in name or category) and sort; st (may be null) marks its own sign-ups. */
@@ -182,69 +178,57 @@ public class TrainRoutes {
     /** Public list (a valid token only marks the user's own sign-ups), paged by page_num / per_size. */
     String list(StandInServer.Req r) {
         List<JSONObject> out = find(r.get("cat_id"), r.get("status"), r.get("name").trim(), r.get("sort"), me(r));
-        return StandInServer.trainOk(page(out, num(r.get("page_num"), 1), num(r.get("per_size"), 0)));
+        return trainOk(page(out, num(r.get("page_num")), num(r.get("per_size"))));
     }
 
     String homeList(StandInServer.Req r) {
         JSONArray a = new JSONArray();
         for (String id : r.get("ids").split("-")) if (items.containsKey(id)) a.add(view(items.get(id), null));
-        return StandInServer.trainOk(a);
+        return trainOk(a);
     }
 
     String detail(StandInServer.Req r) {
         JSONObject it = items.get(r.get("id"));
-        if (it == null) return StandInServer.trainFail("培训不存在");
+        if (it == null) return trainFail("培训不存在");
         JSONObject v = view(it, me(r));
         v.put("status", v.getString("status"));
-        return StandInServer.trainOk(new JSONArray(Collections.<Object>singletonList(v)));
+        return trainOk(new JSONArray(Collections.<Object>singletonList(v)));
     }
 
-    String apply(StandInServer.Req r) {
-        JSONObject st = me(r), it = items.get(r.get("item_id"));
-        if (st == null) return StandInServer.trainFail("登录已失效");
-        if (it == null) return StandInServer.trainFail("培训不存在");
-        if (enrolled(st, it.getString("id"))) return StandInServer.trainFail("您已报名该培训");
-        if (status(it, st) != 2) return StandInServer.trainFail("当前不在报名时间");
-        if (r.get("name").trim().isEmpty() || r.get("username").trim().isEmpty()) return StandInServer.trainFail("请填写姓名和手机号");
+    String apply(StandInServer.Req r, JSONObject st) {
+        JSONObject it = items.get(r.get("item_id"));
+        if (it == null) return trainFail("培训不存在");
+        if (enrolled(st, it.getString("id"))) return trainFail("您已报名该培训");
+        if (status(it, st) != 2) return trainFail("当前不在报名时间");
+        if (r.get("name").trim().isEmpty() || r.get("username").trim().isEmpty()) return trainFail("请填写姓名和手机号");
         JSONObject form = new JSONObject();
         for (String k : new String[]{"name", "sex", "username", "offer", "email", "address", "if_live", "room_time", "room_type"}) form.put(k, r.get(k));
         st.getJSONObject("signups").put(it.getString("id"), form);
         st.getJSONArray("enrolled").add(it.getString("id"));
-        return StandInServer.trainOk(new JSONArray());
+        return trainOk(new JSONArray());
     }
 
-    String require(StandInServer.Req r) {
-        JSONObject st = me(r);
-        if (st == null) return StandInServer.trainFail("登录已失效");
-        if (!r.get("telephone").trim().matches("[0-9-]{7,15}")) return StandInServer.trainFail("联系电话有误");
+    String require(StandInServer.Req r, JSONObject st) {
+        if (!r.get("telephone").trim().matches("[0-9-]{7,15}")) return trainFail("联系电话有误");
         JSONObject q = new JSONObject();
         q.put("user", st.getJSONObject("user").getString("Ac_AccName"));
         for (String k : new String[]{"company", "telephone", "content"}) q.put(k, r.get(k));
         q.put("time", fmt(now(), "yyyy-MM-dd HH:mm:ss"));
         requirements.add(q);
-        return StandInServer.trainOk(new JSONArray());
+        return trainOk(new JSONArray());
     }
 
-    String mine(StandInServer.Req r) {
-        JSONObject st = me(r);
-        if (st == null) return StandInServer.trainFail("登录已失效");
+    String mine(StandInServer.Req r, JSONObject st) {
         JSONArray a = new JSONArray();
         for (Object id : st.getJSONArray("enrolled")) {
             JSONObject v = view(items.get(id), st), o = new JSONObject();
             for (String k : new String[]{"id", "name", "picture", "cat_name", "class_hour"}) o.put(k, v.get(k));
             a.add(o);
         }
-        return StandInServer.trainOk(a);
+        return trainOk(a);
     }
 
-    /** The training of the request's id, when the token's user is enrolled in it; else null. */
-    JSONObject myItem(JSONObject st, String id) {
-        return enrolled(st, id) ? items.get(id) : null;
-    }
-
-    String peoples(StandInServer.Req r) {
-        JSONObject st = me(r), it = myItem(st, r.get("id"));
-        if (it == null) return StandInServer.trainFail(st == null ? "登录已失效" : "您未报名该培训");
+    String peoples(StandInServer.Req r, JSONObject st, JSONObject it) {
         JSONArray a = new JSONArray();
         a.addAll(it.getJSONArray("peoples"));
         for (JSONObject o : users.values()) {
@@ -263,7 +247,7 @@ public class TrainRoutes {
             p.put("offer", form == null ? "" : form.getString("offer"));
             a.add(p);
         }
-        return StandInServer.trainOk(a);
+        return trainOk(a);
     }
 
     boolean signed(JSONObject st, String timeId) {
@@ -271,9 +255,7 @@ public class TrainRoutes {
         return false;
     }
 
-    String course(StandInServer.Req r) {
-        JSONObject st = me(r), it = myItem(st, r.get("id"));
-        if (it == null) return StandInServer.trainFail(st == null ? "登录已失效" : "您未报名该培训");
+    String course(StandInServer.Req r, JSONObject st, JSONObject it) {
         List<JSONObject> ses = new ArrayList<>(it.getJSONArray("schedule").toJavaList(JSONObject.class));
         ses.sort(Comparator.comparing((JSONObject o) -> o.getIntValue("start")));
         Map<String, JSONArray> days = new LinkedHashMap<>();
@@ -299,12 +281,10 @@ public class TrainRoutes {
         }
         JSONObject o = new JSONObject();
         o.put("list", list);
-        return StandInServer.trainOk(o);
+        return trainOk(o);
     }
 
-    String net(StandInServer.Req r) {
-        JSONObject st = me(r), it = myItem(st, r.get("id"));
-        if (it == null) return StandInServer.trainFail(st == null ? "登录已失效" : "您未报名该培训");
+    String net(StandInServer.Req r, JSONObject st, JSONObject it) {
         JSONArray a = new JSONArray();
         for (Object o : it.getJSONArray("net")) {
             JSONObject c = ((JSONObject) o).clone();
@@ -312,20 +292,18 @@ public class TrainRoutes {
             c.put("username", st.getJSONObject("user").getString("Ac_Name"));
             a.add(c);
         }
-        return StandInServer.trainOk(a);
+        return trainOk(a);
     }
 
     /** Check-in to a session of one's training, from 30 minutes before it starts until it ends, once. */
-    String sign(StandInServer.Req r) {
-        JSONObject st = me(r), it = myItem(st, r.get("id"));
-        if (it == null) return StandInServer.trainFail(st == null ? "登录已失效" : "您未报名该培训");
+    String sign(StandInServer.Req r, JSONObject st, JSONObject it) {
         for (Object o : it.getJSONArray("schedule")) {
             JSONObject c = (JSONObject) o;
             if (!c.getString("course_time_id").equals(r.get("course_time_id"))) continue;
             if (!r.get("course_id").isEmpty() && !r.get("course_id").equals(c.getString("id"))) break;
             long b = t0 + c.getLongValue("start") * 60000, e = b + c.getLongValue("minutes") * 60000, n = now();
-            if (n < b - 30 * 60000 || n > e) return StandInServer.trainFail("不在签到时间内");
-            if (signed(st, c.getString("course_time_id"))) return StandInServer.trainFail("您已签到");
+            if (n < b - 30 * 60000 || n > e) return trainFail("不在签到时间内");
+            if (signed(st, c.getString("course_time_id"))) return trainFail("您已签到");
             JSONObject g = new JSONObject();
             g.put("item_id", it.getString("id"));
             g.put("course_time_id", c.getString("course_time_id"));
@@ -333,15 +311,13 @@ public class TrainRoutes {
             g.put("lat", r.get("lat"));
             g.put("time", fmt(n, "yyyy-MM-dd HH:mm:ss"));
             st.getJSONArray("signs").add(g);
-            return StandInServer.trainOk(new JSONArray());
+            return trainOk(new JSONArray());
         }
-        return StandInServer.trainFail("课程不存在");
+        return trainFail("课程不存在");
     }
 
     /** Trainings the user checked in to, latest first, 10 a page (the app sends its page number as both page and size). */
-    String signs(StandInServer.Req r) {
-        JSONObject st = me(r);
-        if (st == null) return StandInServer.trainFail("登录已失效");
+    String signs(StandInServer.Req r, JSONObject st) {
         List<JSONObject> out = new ArrayList<>();
         List<String> seen = new ArrayList<>();
         JSONArray all = st.getJSONArray("signs");
@@ -354,12 +330,10 @@ public class TrainRoutes {
             o.put("item_id", id);
             out.add(o);
         }
-        return StandInServer.trainOk(page(out, Math.max(num(r.get("page"), 1), 1), 10));
+        return trainOk(page(out, num(r.get("page")), 10));
     }
 
-    String questionnaires(StandInServer.Req r) {
-        JSONObject st = me(r);
-        if (st == null) return StandInServer.trainFail("登录已失效");
+    String questionnaires(StandInServer.Req r, JSONObject st) {
         JSONArray a = new JSONArray();
         for (Object id : st.getJSONArray("enrolled"))
             for (Object q : items.get(id).getJSONArray("questionnaires")) {
@@ -371,12 +345,10 @@ public class TrainRoutes {
                 o.put("is_question", st.getJSONArray("answered").contains(id + "-" + qq.getString("questionnaire_id")) ? "1" : "0");
                 a.add(o);
             }
-        return StandInServer.trainOk(a);
+        return trainOk(a);
     }
 
-    String summaries(StandInServer.Req r) {
-        JSONObject st = me(r);
-        if (st == null) return StandInServer.trainFail("登录已失效");
+    String summaries(StandInServer.Req r, JSONObject st) {
         JSONArray a = new JSONArray();
         for (Object id : st.getJSONArray("enrolled")) {
             JSONObject o = new JSONObject();
@@ -387,26 +359,15 @@ public class TrainRoutes {
             o.put("content", c == null ? "" : c);
             a.add(o);
         }
-        return StandInServer.trainOk(a);
+        return trainOk(a);
     }
 
-    String summarize(StandInServer.Req r) {
-        JSONObject st = me(r), it = myItem(st, r.get("id"));
-        if (it == null) return StandInServer.trainFail(st == null ? "登录已失效" : "您未报名该培训");
-        if (!it.getString("summary_id").equals(r.get("s_id"))) return StandInServer.trainFail("总结不存在");
-        if (r.get("content").trim().isEmpty()) return StandInServer.trainFail("请填写培训心得");
-        st.getJSONObject("summaries").put(it.getString("id"), r.get("content").trim());
-        return StandInServer.trainOk(new JSONArray());
-    }
-
-    String avatar(StandInServer.Req r) {
-        JSONObject st = me(r);
-        if (st == null) return StandInServer.trainFail("登录已失效");
+    String avatar(StandInServer.Req r, JSONObject st) {
         byte[] b = r.files == null ? null : r.files.get("picture");
-        if (b == null || b.length == 0) return StandInServer.trainFail("请选择头像");
+        if (b == null || b.length == 0) return trainFail("请选择头像");
         String acc = st.getJSONObject("user").getString("Ac_AccName");
         avatars.put(acc, b);
         st.put("picture", "avatar/" + acc + ".jpg");
-        return StandInServer.trainOk(new JSONArray());
+        return trainOk(new JSONArray());
     }
 }

@@ -21,10 +21,6 @@ public class WaveSideBar extends View {
     private int selected = -1;
     private OnSelectIndexItemListener listener;
 
-    public WaveSideBar(Context context) {
-        this(context, null);
-    }
-
     public WaveSideBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setTextAlign(Paint.Align.CENTER);
@@ -33,7 +29,6 @@ public class WaveSideBar extends View {
 
     public void setIndexItems(String... indexItems) {
         items = indexItems;
-        selected = -1;
         invalidate();
     }
 
@@ -47,15 +42,14 @@ public class WaveSideBar extends View {
     }
 
     private float itemHeight() {
-        return (getHeight() - getPaddingTop() - getPaddingBottom()) / (float) Math.max(1, items.length);
+        return (getHeight() - getPaddingTop() - getPaddingBottom()) / (float) items.length;
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         float h = itemHeight();
+        paint.setColor(textColor);
         for (int i = 0; i < items.length; i++) {
-            paint.setColor(i == selected ? 0xFF1E88E5 : textColor);
-            paint.setFakeBoldText(i == selected);
             float y = getPaddingTop() + h * i + h / 2 - (paint.descent() + paint.ascent()) / 2;
             canvas.drawText(items[i], getWidth() / 2f, y, paint);
         }
@@ -73,7 +67,6 @@ public class WaveSideBar extends View {
                 index = Math.max(0, Math.min(items.length - 1, index));
                 if (index != selected) {
                     selected = index;
-                    invalidate();
                     if (listener != null) {
                         listener.onSelectIndexItem(items[index]);
                     }
@@ -82,7 +75,6 @@ public class WaveSideBar extends View {
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 selected = -1;
-                invalidate();
                 return true;
             default:
                 return super.onTouchEvent(event);

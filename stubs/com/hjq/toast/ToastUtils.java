@@ -11,17 +11,11 @@ public final class ToastUtils {
     private static Application application;
     private static Toast toast;
 
-    private ToastUtils() {
-    }
-
     public static void init(Application app) {
         application = app;
     }
 
     public static void show(final CharSequence text) {
-        if (application == null) {
-            throw new IllegalStateException("ToastUtils.init(Application) has not been called");
-        }
         if (Looper.myLooper() != Looper.getMainLooper()) {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override

@@ -23,7 +23,7 @@ public class RxPermissionsFragment extends Fragment {
         List<String> toAsk = new ArrayList<>();
         for (String name : permissions) {
             if (ContextCompat.checkSelfPermission(getActivity(), name) == PackageManager.PERMISSION_GRANTED) {
-                results.add(Observable.just(new Permission(name, true, false)));
+                results.add(Observable.just(new Permission(true, false)));
                 continue;
             }
             PublishSubject<Permission> subject = pending.get(name);
@@ -42,14 +42,11 @@ public class RxPermissionsFragment extends Fragment {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (requestCode != REQUEST_CODE) {
-            return;
-        }
         for (int i = 0; i < permissions.length; i++) {
             PublishSubject<Permission> subject = pending.remove(permissions[i]);
             if (subject != null) {
                 boolean granted = grantResults[i] == PackageManager.PERMISSION_GRANTED;
-                subject.onNext(new Permission(permissions[i], granted, !granted && shouldShowRequestPermissionRationale(permissions[i])));
+                subject.onNext(new Permission(granted, !granted && shouldShowRequestPermissionRationale(permissions[i])));
                 subject.onComplete();
             }
         }

@@ -2,14 +2,4 @@
 package com.wonderkiln.camerakit;
 
 public class CameraKitError extends CameraKitEvent {
-    private final String message;
-
-    public CameraKitError(String message) {
-        super("CameraKitError");
-        this.message = message;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 }

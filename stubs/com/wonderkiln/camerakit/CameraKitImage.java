@@ -7,13 +7,8 @@ import android.graphics.BitmapFactory;
 public class CameraKitImage extends CameraKitEvent {
     private final byte[] jpeg;
 
-    public CameraKitImage(byte[] jpeg) {
-        super("CameraKitImage");
+    CameraKitImage(byte[] jpeg) {
         this.jpeg = jpeg;
-    }
-
-    public byte[] getJpeg() {
-        return jpeg;
     }
 
     public Bitmap getBitmap() {

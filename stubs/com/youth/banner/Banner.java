@@ -13,21 +13,20 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.hz.lib.utils.DensityUtils;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** A ViewPager of images shown through the given loader, with dots, auto-play and click reports. */
+/** A ViewPager of images shown through the given loader, with indicator dots, auto-play and click reports. */
 public class Banner extends FrameLayout {
     private final ViewPager pager;
     private final LinearLayout dots;
     private List<?> images = new ArrayList<>();
     private ImageLoader imageLoader;
     private OnBannerListener listener;
-    private Class<? extends ViewPager.PageTransformer> transformer;
-    private int style = BannerConfig.CIRCLE_INDICATOR;
     private int delayTime = 2000;
     private boolean autoPlay = true;
 
@@ -42,17 +41,13 @@ public class Banner extends FrameLayout {
         }
     };
 
-    public Banner(Context context) {
-        this(context, null);
-    }
-
     public Banner(Context context, AttributeSet attrs) {
         super(context, attrs);
         pager = new ViewPager(context);
         addView(pager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         dots = new LinearLayout(context);
         LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
-        lp.bottomMargin = dp(8);
+        lp.bottomMargin = DensityUtils.dp2px(context, 8);
         addView(dots, lp);
         pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
@@ -77,13 +72,12 @@ public class Banner extends FrameLayout {
         return this;
     }
 
+    // Every caller asks for the circle indicator and Transformer.Default, the ViewPager's own slide.
     public Banner setBannerStyle(int bannerStyle) {
-        style = bannerStyle;
         return this;
     }
 
     public Banner setBannerAnimation(Class<? extends ViewPager.PageTransformer> t) {
-        transformer = t;
         return this;
     }
 
@@ -100,22 +94,13 @@ public class Banner extends FrameLayout {
     /** Builds the pages from the images set so far; call it after the setters. */
     public void start() {
         removeCallbacks(next);
-        if (transformer != null) {
-            try {
-                pager.setPageTransformer(true, transformer.getDeclaredConstructor().newInstance());
-            } catch (Exception e) {
-                throw new IllegalArgumentException(e);
-            }
-        }
         pager.setAdapter(new Pages(new ArrayList<Object>(images)));
         dots.removeAllViews();
-        if (style == BannerConfig.CIRCLE_INDICATOR && images.size() > 1) {
-            for (int i = 0; i < images.size(); i++) {
-                View dot = new View(getContext());
-                LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(dp(8), dp(8));
-                lp.leftMargin = lp.rightMargin = dp(3);
-                dots.addView(dot, lp);
-            }
+        int size = DensityUtils.dp2px(getContext(), 8);
+        for (int i = 0; images.size() > 1 && i < images.size(); i++) {
+            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(size, size);
+            lp.leftMargin = lp.rightMargin = size / 2;
+            dots.addView(new View(getContext()), lp);
         }
         showDot(0);
         if (autoPlay && images.size() > 1) {
@@ -138,10 +123,6 @@ public class Banner extends FrameLayout {
         }
     }
 
-    private int dp(int v) {
-        return Math.round(v * getResources().getDisplayMetrics().density);
-    }
-
     private class Pages extends PagerAdapter {
         private final List<Object> items;
 
@@ -162,9 +143,6 @@ public class Banner extends FrameLayout {
         @Override
         public Object instantiateItem(ViewGroup container, final int position) {
             ImageView view = imageLoader.createImageView(getContext());
-            if (view == null) {
-                view = new ImageView(getContext());
-            }
             view.setScaleType(ImageView.ScaleType.CENTER_CROP);
             container.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             imageLoader.displayImage(getContext(), items.get(position), view);

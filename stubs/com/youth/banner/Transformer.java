@@ -2,15 +2,8 @@
 package com.youth.banner;
 
 import android.support.v4.view.ViewPager;
-import android.view.View;
 
 public class Transformer {
-    public static Class<? extends ViewPager.PageTransformer> Default = DefaultTransformer.class;
-
-    /** The plain slide of the ViewPager: leaves every page as it is. */
-    public static class DefaultTransformer implements ViewPager.PageTransformer {
-        @Override
-        public void transformPage(View page, float position) {
-        }
-    }
+    /** The ViewPager's own slide, which needs no transformer of its own. */
+    public static Class<? extends ViewPager.PageTransformer> Default = ViewPager.PageTransformer.class;
 }

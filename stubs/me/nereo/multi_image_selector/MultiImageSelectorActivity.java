@@ -11,12 +11,10 @@ import com.luck.picture.lib.PictureSelectorActivity;
  * PictureSelector stand-in does, and returns their file paths as a string list under "select_result".
  */
 public class MultiImageSelectorActivity extends PictureSelectorActivity {
-    public static final String EXTRA_RESULT = "select_result";
-
     public static void intentTo(Activity activity, int maxCount, boolean showCamera, int requestCode) {
         activity.startActivityForResult(new Intent(activity, MultiImageSelectorActivity.class)
                 .putExtra(EXTRA_MAX, maxCount)
                 .putExtra(EXTRA_SHOW_CAMERA, showCamera)
-                .putExtra(EXTRA_RESULT_KEY, EXTRA_RESULT), requestCode);
+                .putExtra(EXTRA_RESULT_KEY, "select_result"), requestCode);
     }
 }

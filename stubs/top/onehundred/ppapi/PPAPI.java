@@ -24,7 +24,7 @@ import okhttp3.Response;
 
 /**
  * Base of the app's API classes. URL = host + getUrl() (host from getHostname(), or getTrainHostname()
- * / getTestHostname() when the call passes "train" / "test"), parameters from putInputs()/putParam():
+ * when the call passes "train"), parameters from putInputs()/putParam():
  * GET sends them as a query, POST as a form (multipart when one is a File). The request runs on
  * OkHttp's threads; the body then goes, on the main thread, through the matching filter hook,
  * parseOutput and the listener. A null filter result ends the call (the filter reported it).
@@ -53,17 +53,8 @@ public abstract class PPAPI {
      */
     public static String rewriteHost(String url) {
         String host = System.getProperty(HOST_PROPERTY);
-        if (host == null || host.isEmpty() || url == null) return url;
-        String lower = url.toLowerCase();
-        if (!lower.startsWith("http://") && !lower.startsWith("https://")) return url;
-        int start = url.indexOf("://") + 3;
-        int end = url.length();
-        for (char c : new char[]{'/', '?', '#'}) {
-            int i = url.indexOf(c, start);
-            if (i >= 0 && i < end) end = i;
-        }
-        while (host.endsWith("/")) host = host.substring(0, host.length() - 1);
-        return host + url.substring(end);
+        if (host == null || host.isEmpty() || url == null || !url.matches("(?i)https?://.*")) return url;
+        return host + url.replaceFirst("(?i)https?://[^/?#]*", "");
     }
 
     /** Requests sent whose result has not yet been handled on the main thread (for tests). */
@@ -87,17 +78,11 @@ public abstract class PPAPI {
 
     protected abstract void parseOutput(String output) throws Exception;
 
-    protected String filterOutput(String output) throws Exception {
-        return output;
-    }
+    protected abstract String filterOutput(String output) throws Exception;
 
-    protected String filterTrainOutput(String output) throws Exception {
-        return output;
-    }
+    protected abstract String filterTrainOutput(String output) throws Exception;
 
-    protected String filterTestOutput(String output) throws Exception {
-        return output;
-    }
+    protected abstract String filterTestOutput(String output) throws Exception;
 
     public void putParam(String key, Object value) {
         params.put(key, value);
@@ -125,7 +110,7 @@ public abstract class PPAPI {
     }
 
     protected void onFail(int code, String message) {
-        if (listener != null && !canceled) listener.onFail(code, message);
+        if (!canceled) listener.onFail(code, message);
     }
 
     private void send(APIListener l, final String type, boolean post) {
@@ -136,9 +121,7 @@ public abstract class PPAPI {
         try {
             params.clear();
             putInputs();
-            String host = "train".equals(type) ? getTrainHostname()
-                    : "test".equals(type) ? getTestHostname() : getHostname();
-            String url = rewriteHost(host + getUrl());
+            String url = rewriteHost(("train".equals(type) ? getTrainHostname() : getHostname()) + getUrl());
             request = post ? postRequest(url) : getRequest(url);
         } catch (final Exception e) {
             fail(-1, "请求参数错误: " + e.getMessage());
@@ -202,15 +185,14 @@ public abstract class PPAPI {
     private void deliver(String type, String body) {
         String out;
         try {
-            out = "train".equals(type) ? filterTrainOutput(body)
-                    : "test".equals(type) ? filterTestOutput(body) : filterOutput(body);
-            if (out == null || canceled) return;
+            out = "train".equals(type) ? filterTrainOutput(body) : filterOutput(body);
+            if (out == null) return;
             parseOutput(out);
         } catch (Exception e) {
             onFail(500, "数据解析异常");
             return;
         }
-        if (listener != null) listener.onSuccess(out);
+        listener.onSuccess(out);
     }
 
     private Request getRequest(String url) {

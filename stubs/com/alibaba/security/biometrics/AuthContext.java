@@ -9,9 +9,6 @@ import android.os.Bundle;
 import java.security.SecureRandom;
 
 public class AuthContext {
-    public static final int ERROR_NO_LICENSE = -1001;
-    public static final int ERROR_LICENSE_EXPIRED = -1003;
-
     public abstract static class AuthCallback {
         public abstract void onFinish(Bundle bundle);
 
@@ -48,6 +45,6 @@ public class AuthContext {
     }
 
     public void process(Bundle params, AuthCallback callback) {
-        callback.onError(this, params.getByteArray("licenseData") == null ? ERROR_NO_LICENSE : ERROR_LICENSE_EXPIRED, params);
+        callback.onError(this, params.getByteArray("licenseData") == null ? -1001 : -1003, params);
     }
 }

@@ -3,13 +3,8 @@ package com.aliyun.vodplayer.media;
 
 /** A URL or file path to play, with an optional title. */
 public class AliyunLocalSource {
-    private final String source;
-    private final String title;
-
-    private AliyunLocalSource(String source, String title) {
-        this.source = source;
-        this.title = title;
-    }
+    private String source;
+    private String title;
 
     public String getSource() {
         return source;
@@ -20,21 +15,20 @@ public class AliyunLocalSource {
     }
 
     public static class AliyunLocalSourceBuilder {
-        private String source;
-        private String title;
+        private final AliyunLocalSource built = new AliyunLocalSource();
 
         public AliyunLocalSourceBuilder setSource(String source) {
-            this.source = source;
+            built.source = source;
             return this;
         }
 
         public AliyunLocalSourceBuilder setTitle(String title) {
-            this.title = title;
+            built.title = title;
             return this;
         }
 
         public AliyunLocalSource build() {
-            return new AliyunLocalSource(source, title);
+            return built;
         }
     }
 }

@@ -42,16 +42,8 @@ public class AliyunVidSts {
         this.securityToken = securityToken;
     }
 
-    public String getQuality() {
-        return quality;
-    }
-
     public void setQuality(String quality) {
         this.quality = quality;
-    }
-
-    public String getTitle() {
-        return title;
     }
 
     public void setTitle(String title) {

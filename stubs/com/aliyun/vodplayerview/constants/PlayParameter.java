@@ -1,7 +1,7 @@
 // Stand-in for the Aliyun VOD player demo UI module (not served by any registry): only the members this app calls.
 package com.aliyun.vodplayerview.constants;
 
-/** The shared play settings. The type starts as "localSource": the screens play PLAY_PARAM_URL. */
+/** The shared play settings; the screens play PLAY_PARAM_URL as a "localSource". */
 public class PlayParameter {
     public static String PLAY_PARAM_TYPE = "localSource";
     public static String PLAY_PARAM_URL = "";

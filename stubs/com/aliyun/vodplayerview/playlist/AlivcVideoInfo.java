@@ -2,14 +2,10 @@
 package com.aliyun.vodplayerview.playlist;
 
 public class AlivcVideoInfo {
+    /** One video of the VOD service's list; with no such service, none is ever listed. */
     public static class Video {
-        private final String videoId;
-        private final String title;
-
-        public Video(String videoId, String title) {
-            this.videoId = videoId;
-            this.title = title;
-        }
+        private String videoId;
+        private String title;
 
         public String getVideoId() {
             return videoId;

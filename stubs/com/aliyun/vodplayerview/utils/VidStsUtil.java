@@ -1,16 +1,9 @@
 // Stand-in for the Aliyun VOD player demo UI module (not served by any registry): only the members this app calls.
 package com.aliyun.vodplayerview.utils;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import com.aliyun.vodplayer.media.AliyunVidSts;
 
-/**
- * Asks the STS service for temporary credentials for a video id. No STS service exists here, so
- * no credentials are ever issued: the blocking form returns null and the listener form reports
- * onFail on the main thread.
- */
+/** Asks the STS service for temporary credentials for a video id. No STS service exists here, so none are issued. */
 public class VidStsUtil {
     public interface OnStsResultListener {
         void onSuccess(String vid, String akid, String akSecret, String token);
@@ -22,13 +15,8 @@ public class VidStsUtil {
         return null;
     }
 
-    public static AliyunVidSts getVidSts(String vid, final OnStsResultListener listener) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                listener.onFail();
-            }
-        });
+    public static AliyunVidSts getVidSts(String vid, OnStsResultListener listener) {
+        listener.onFail();
         return null;
     }
 }

@@ -3,7 +3,7 @@ package com.aliyun.vodplayerview.view;
 
 import android.app.Activity;
 
-/** The app only creates one; the stand-in player has no gesture dialogs to manage. */
+/** The app only creates one; the stand-in player has no gesture dialogs. */
 public class GestureDialogManager {
     public GestureDialogManager(Activity activity) {
     }

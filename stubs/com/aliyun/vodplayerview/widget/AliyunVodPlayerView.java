@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.media.AudioManager;
 import android.net.ConnectivityManager;
@@ -20,6 +21,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -29,18 +31,17 @@ import com.aliyun.vodplayer.media.IAliyunVodPlayer;
 import com.aliyun.vodplayerview.utils.NetWatchdog;
 import com.aliyun.vodplayerview.view.control.ControlView;
 import com.aliyun.vodplayerview.view.more.SpeedValue;
-import com.aliyun.vodplayerview.view.tipsview.TipsView;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * A player view with no decoder. It takes a URL/path or a vid, prepares it (on the next main-loop
- * turn, so listeners set right after the source still hear it), and while playing advances its
- * position once a second (times the speed), reporting it to the OnProgressListener until the
- * duration is reached and OnCompletionListener is called. Nothing tells it a real duration, so it
- * is the system property "vodplayer.duration.ms" (default 600000) read at prepare time. The
- * surface shows the state and the source being played; a tap on it shows/hides the control bar.
+ * A player view with no decoder. It takes a URL/path, prepares it (on the next main-loop turn, so
+ * listeners set right after the source still hear it), and while playing advances its position on
+ * a fixed one-second beat (times the speed), reporting it to the OnProgressListener until the end,
+ * when OnCompletionListener is called. Nothing tells it a real duration, so every source lasts ten
+ * minutes. The surface shows the state and the source; a tap on it shows/hides the control bar
+ * (play/pause, time, seek bar, share, more, full screen).
  */
 public class AliyunVodPlayerView extends FrameLayout {
     public interface NetConnectedListener {
@@ -96,12 +97,14 @@ public class AliyunVodPlayerView extends FrameLayout {
     }
 
     private static final int TICK_MS = 1000;
+    private static final int DURATION_MS = 600000;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final TextView screen;
-    private final ControlView controlView;
-    private final TipsView tipsView;
-    private final Map<String, String> debugInfo = new HashMap<>();
+    private final LinearLayout bar;
+    private final TextView playButton;
+    private final TextView time;
+    private final SeekBar seekBar;
     private State state = State.Idle;
     private String source;
     private String title;
@@ -115,7 +118,6 @@ public class AliyunVodPlayerView extends FrameLayout {
     private boolean controlBarCanShow = true;
     private boolean controlsShown = true;
     private boolean resumeOnResume;
-    private boolean receiverRegistered;
     private boolean netConnected = true;
     private boolean onMobile;
 
@@ -131,13 +133,12 @@ public class AliyunVodPlayerView extends FrameLayout {
     private OnClickToListener clickToListener;
     private OnAliyunSharedListener sharedListener;
     private OnOrientationChangeListener orientationListener;
-    private OnPlayerViewClickListener playerViewClickListener;
     private ControlView.OnShowMoreClickListener showMoreListener;
 
     private final Runnable prepared = new Runnable() {
         @Override
         public void run() {
-            duration = Integer.getInteger("vodplayer.duration.ms", 600000);
+            duration = DURATION_MS;
             state = State.Prepared;
             show();
             if (preparedListener != null) preparedListener.onPrepared();
@@ -151,52 +152,55 @@ public class AliyunVodPlayerView extends FrameLayout {
     private final Runnable tick = new Runnable() {
         @Override
         public void run() {
-            if (state != State.Playing) return;
             position = Math.min(duration, position + Math.round(TICK_MS * speed.value));
-            if (position >= duration) {
+            if (position == duration) {
                 state = State.Completed;
                 show();
                 if (completionListener != null) completionListener.onCompletion();
                 return;
             }
             show();
+            nextTick += TICK_MS;
+            handler.postAtTime(this, nextTick);
             if (progressListener != null) progressListener.onProgress(position);
-            if (state == State.Playing) {
-                handler.removeCallbacks(this);
-                nextTick += TICK_MS;
-                handler.postAtTime(this, nextTick);
-            }
-        }
-    };
-
-    private final Runnable seekComplete = new Runnable() {
-        @Override
-        public void run() {
-            if (seekCompleteListener != null) seekCompleteListener.onSeekComplete();
         }
     };
 
     private final BroadcastReceiver netReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-            NetworkInfo info = cm.getActiveNetworkInfo();
-            if (info == null || !info.isConnected()) {
-                if (netConnected && netConnectedListener != null) netConnectedListener.onNetUnConnected();
-                netConnected = false;
-                return;
+            NetworkInfo info = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+            boolean connected = info != null && info.isConnected();
+            if (connected != netConnected && netConnectedListener != null) {
+                if (connected) netConnectedListener.onReNetConnected(true);
+                else netConnectedListener.onNetUnConnected();
             }
-            if (!netConnected && netConnectedListener != null) netConnectedListener.onReNetConnected(true);
-            netConnected = true;
-            boolean mobile = NetWatchdog.is4GConnected(context);
+            netConnected = connected;
+            boolean mobile = connected && info.getType() == ConnectivityManager.TYPE_MOBILE;
             if (mobile && !onMobile && wifiChangeListener != null) wifiChangeListener.onwifiChange();
             onMobile = mobile;
         }
     };
 
-    public AliyunVodPlayerView(Context context) {
-        this(context, null);
-    }
+    /** The control bar's buttons, told apart by their text. */
+    private final OnClickListener controls = new OnClickListener() {
+        @Override
+        public void onClick(View v) {
+            if (!isEnabled()) return;
+            String action = ((TextView) v).getText().toString();
+            if ("分享".equals(action)) {
+                if (sharedListener != null) sharedListener.onAliyunShared();
+            } else if ("更多".equals(action)) {
+                if (showMoreListener != null) showMoreListener.showMore();
+            } else if ("全屏".equals(action)) {
+                changeScreenMode(screenMode == AliyunScreenMode.Full ? AliyunScreenMode.Small : AliyunScreenMode.Full);
+            } else if (state == State.Playing) {
+                pause();
+            } else {
+                start();
+            }
+        }
+    };
 
     public AliyunVodPlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -212,13 +216,16 @@ public class AliyunVodPlayerView extends FrameLayout {
                 if (clickToListener != null) clickToListener.onClickTo(controlsShown);
             }
         });
-        addView(screen, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        controlView = new ControlView(context, new OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (isEnabled()) onControlClick((String) v.getTag());
-            }
-        }, new SeekBar.OnSeekBarChangeListener() {
+        addView(screen);
+        bar = new LinearLayout(context);
+        bar.setGravity(Gravity.CENTER_VERTICAL);
+        bar.setBackgroundColor(0x99000000);
+        playButton = button("播放");
+        time = new TextView(context);
+        time.setTextColor(Color.WHITE);
+        bar.addView(time);
+        seekBar = new SeekBar(context);
+        seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
             }
@@ -232,33 +239,40 @@ public class AliyunVodPlayerView extends FrameLayout {
                 if (isEnabled()) seekTo(seekBar.getProgress());
             }
         });
-        addView(controlView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        tipsView = new TipsView(context);
-        addView(tipsView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        bar.addView(seekBar, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+        button("分享");
+        button("更多");
+        button("全屏");
+        addView(bar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         show();
     }
 
-    private void onControlClick(String action) {
-        if (ControlView.PLAY.equals(action)) {
-            if (state == State.Playing) pause();
-            else start();
-        } else if (ControlView.DOWNLOAD.equals(action)) {
-            if (playerViewClickListener != null) playerViewClickListener.onClick(screenMode, PlayViewType.Download);
-        } else if (ControlView.SHARE.equals(action)) {
-            if (sharedListener != null) sharedListener.onAliyunShared();
-        } else if (ControlView.MORE.equals(action)) {
-            if (showMoreListener != null) showMoreListener.showMore();
-        } else if (ControlView.FULL.equals(action)) {
-            changeScreenMode(screenMode == AliyunScreenMode.Full ? AliyunScreenMode.Small : AliyunScreenMode.Full);
-        }
+    private TextView button(String text) {
+        TextView b = new TextView(getContext());
+        b.setText(text);
+        b.setTextColor(Color.WHITE);
+        b.setPadding(16, 8, 16, 8);
+        b.setOnClickListener(controls);
+        bar.addView(b);
+        return b;
+    }
+
+    private static String format(int ms) {
+        int s = ms / 1000;
+        return String.format("%02d:%02d", s / 60, s % 60);
+    }
+
+    private Activity activity() {
+        return (Activity) getContext();
     }
 
     public void setLocalSource(AliyunLocalSource localSource) {
         prepare(localSource.getSource(), localSource.getTitle());
     }
 
+    /** No VOD service resolves a vid to a stream here, so there is nothing to play. */
     public void setVidSts(AliyunVidSts vidSts) {
-        prepare(vidSts.getVid() == null ? null : "vid:" + vidSts.getVid(), vidSts.getTitle());
+        prepare(null, null);
     }
 
     private void prepare(String source, String title) {
@@ -268,16 +282,10 @@ public class AliyunVodPlayerView extends FrameLayout {
         position = 0;
         duration = 0;
         firstFrameShown = false;
-        tipsView.hideAll();
-        debugInfo.clear();
-        if (source == null || source.isEmpty()) {
-            tipsView.showErrorTipView(-1, -1, "没有播放地址");
-            show();
-            return;
+        if (source != null && !source.isEmpty()) {
+            state = State.Preparing;
+            handler.post(prepared);
         }
-        debugInfo.put("create_player", String.valueOf(System.currentTimeMillis()));
-        state = State.Preparing;
-        handler.post(prepared);
         show();
     }
 
@@ -308,10 +316,12 @@ public class AliyunVodPlayerView extends FrameLayout {
     }
 
     private void show() {
-        String text = state.label + "\n" + (title == null || title.isEmpty() ? "" : title + "\n") + (source == null ? "" : source);
-        screen.setText(text);
-        controlView.update(position, duration, state == State.Playing);
-        controlView.setVisibility(controlBarCanShow && controlsShown ? VISIBLE : GONE);
+        screen.setText(state.label + "\n" + (title == null || title.isEmpty() ? "" : title + "\n") + (source == null ? "" : source));
+        playButton.setText(state == State.Playing ? "暂停" : "播放");
+        time.setText(format(position) + "/" + format(duration));
+        seekBar.setMax(duration);
+        seekBar.setProgress(position);
+        bar.setVisibility(controlBarCanShow && controlsShown ? VISIBLE : GONE);
     }
 
     /** Plays when prepared, paused or completed (from the start); otherwise does nothing. */
@@ -330,7 +340,7 @@ public class AliyunVodPlayerView extends FrameLayout {
         if (state == State.Idle || state == State.Preparing) return;
         position = Math.max(0, Math.min(duration, ms));
         show();
-        handler.post(seekComplete);
+        if (seekCompleteListener != null) seekCompleteListener.onSeekComplete();
     }
 
     public int getDuration() {
@@ -353,7 +363,6 @@ public class AliyunVodPlayerView extends FrameLayout {
 
     public void onDestroy() {
         stop();
-        unregisterNetReceiver();
     }
 
     public void setAutoPlay(boolean autoPlay) {
@@ -371,8 +380,7 @@ public class AliyunVodPlayerView extends FrameLayout {
     /** Media volume in percent. */
     public int getCurrentVolume() {
         AudioManager am = (AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE);
-        int max = am.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-        return max == 0 ? 0 : am.getStreamVolume(AudioManager.STREAM_MUSIC) * 100 / max;
+        return am.getStreamVolume(AudioManager.STREAM_MUSIC) * 100 / am.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
     }
 
     public void setCurrentVolume(int percent) {
@@ -382,16 +390,15 @@ public class AliyunVodPlayerView extends FrameLayout {
 
     /** Window brightness in percent (the system setting while the window follows it). */
     public int getCurrentScreenBrigtness() {
-        float b = getContext() instanceof Activity ? ((Activity) getContext()).getWindow().getAttributes().screenBrightness : -1;
+        float b = activity().getWindow().getAttributes().screenBrightness;
         if (b >= 0) return Math.round(b * 100);
         return Settings.System.getInt(getContext().getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 128) * 100 / 255;
     }
 
     public void setCurrentScreenBrigtness(int percent) {
-        if (!(getContext() instanceof Activity)) return;
-        WindowManager.LayoutParams lp = ((Activity) getContext()).getWindow().getAttributes();
+        WindowManager.LayoutParams lp = activity().getWindow().getAttributes();
         lp.screenBrightness = percent / 100f;
-        ((Activity) getContext()).getWindow().setAttributes(lp);
+        activity().getWindow().setAttributes(lp);
     }
 
     public AliyunScreenMode getScreenMode() {
@@ -403,10 +410,7 @@ public class AliyunVodPlayerView extends FrameLayout {
         if (mode == screenMode) return;
         screenMode = mode;
         boolean land = mode == AliyunScreenMode.Full;
-        if (getContext() instanceof Activity) {
-            ((Activity) getContext()).setRequestedOrientation(land
-                    ? ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        }
+        activity().setRequestedOrientation(land ? ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         if (orientationListener != null) orientationListener.orientationChange(land, mode);
     }
 
@@ -414,18 +418,20 @@ public class AliyunVodPlayerView extends FrameLayout {
         show();
     }
 
+    /** No decoder runs, so there are no stage timings to report. */
     public Map<String, String> getAllDebugInfo() {
-        return new HashMap<>(debugInfo);
+        return new HashMap<>();
     }
 
+    /** Pauses and shows the message in place of the picture. */
     public void showErrorTipView(int code, int event, String msg) {
         if (state == State.Playing) pause();
-        tipsView.showErrorTipView(code, event, msg);
+        screen.setText(msg + " (" + code + ")");
     }
 
     /** Visitors may watch but not seek with the control bar. */
     public void isVistor(boolean visitor) {
-        controlView.setSeekEnabled(!visitor);
+        seekBar.setEnabled(!visitor);
     }
 
     public void setControlBarCanShow(boolean canShow) {
@@ -434,7 +440,7 @@ public class AliyunVodPlayerView extends FrameLayout {
     }
 
     public void setTheme(Theme theme) {
-        controlView.setThemeColor(theme.color);
+        seekBar.setProgressTintList(ColorStateList.valueOf(theme.color));
     }
 
     /** Nothing is decoded, so there is nothing to cache. */
@@ -447,6 +453,10 @@ public class AliyunVodPlayerView extends FrameLayout {
 
     /** Sources carry no expiring play URL here. */
     public void setOnUrlTimeExpiredListener(IAliyunVodPlayer.OnUrlTimeExpiredListener l) {
+    }
+
+    /** The control bar here has no download button, the only one that reports a click. */
+    public void setmOnPlayerViewClickListener(OnPlayerViewClickListener l) {
     }
 
     public void setOnPreparedListener(IAliyunVodPlayer.OnPreparedListener l) {
@@ -497,10 +507,6 @@ public class AliyunVodPlayerView extends FrameLayout {
         orientationListener = l;
     }
 
-    public void setmOnPlayerViewClickListener(OnPlayerViewClickListener l) {
-        playerViewClickListener = l;
-    }
-
     public void setOnShowMoreClickListener(ControlView.OnShowMoreClickListener l) {
         showMoreListener = l;
     }
@@ -508,21 +514,13 @@ public class AliyunVodPlayerView extends FrameLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        if (receiverRegistered) return;
         onMobile = NetWatchdog.is4GConnected(getContext());
         getContext().registerReceiver(netReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
-        receiverRegistered = true;
     }
 
     @Override
     protected void onDetachedFromWindow() {
-        unregisterNetReceiver();
-        super.onDetachedFromWindow();
-    }
-
-    private void unregisterNetReceiver() {
-        if (!receiverRegistered) return;
         getContext().unregisterReceiver(netReceiver);
-        receiverRegistered = false;
+        super.onDetachedFromWindow();
     }
 }

@@ -11,9 +11,6 @@ public class OptionsPickerBuilder {
     private final OnOptionsSelectListener listener;
     private String title;
     private int selectOption;
-    private int textSizeSp;
-    private int textColorCenter;
-    private boolean dialog;
 
     public OptionsPickerBuilder(Context context, OnOptionsSelectListener listener) {
         this.context = context;
@@ -30,27 +27,25 @@ public class OptionsPickerBuilder {
         return this;
     }
 
+    // The framework NumberPickers used for the wheels keep their own text size, colours and divider.
     public OptionsPickerBuilder setContentTextSize(int sp) {
-        textSizeSp = sp;
         return this;
     }
 
     public OptionsPickerBuilder setTextColorCenter(int color) {
-        textColorCenter = color;
         return this;
     }
 
-    // The framework NumberPicker used for the wheels draws its own divider.
     public OptionsPickerBuilder setDividerColor(int color) {
         return this;
     }
 
+    // Every caller asks for a dialog, which is what the picker is.
     public OptionsPickerBuilder isDialog(boolean isDialog) {
-        dialog = isDialog;
         return this;
     }
 
     public <T> OptionsPickerView<T> build() {
-        return new OptionsPickerView<T>(context, listener, title, selectOption, textSizeSp, textColorCenter, dialog);
+        return new OptionsPickerView<T>(context, listener, title, selectOption);
     }
 }

@@ -12,19 +12,17 @@ import java.util.Calendar;
 public class TimePickerBuilder {
     private final Context context;
     private final OnTimeSelectListener listener;
-    private OnTimeSelectChangeListener changeListener;
     private Calendar date;
     private Calendar startDate;
     private Calendar endDate;
-    private boolean dialog;
 
     public TimePickerBuilder(Context context, OnTimeSelectListener listener) {
         this.context = context;
         this.listener = listener;
     }
 
+    // The callers' change listeners do nothing: only the date chosen with OK is reported.
     public TimePickerBuilder setTimeSelectChangeListener(OnTimeSelectChangeListener l) {
-        changeListener = l;
         return this;
     }
 
@@ -39,17 +37,16 @@ public class TimePickerBuilder {
         return this;
     }
 
-    // Every caller asks for year, month and day, which is what the framework date picker shows.
+    // Every caller asks for year, month and day in a dialog, which is what the framework date picker dialog shows.
     public TimePickerBuilder setType(boolean[] type) {
         return this;
     }
 
     public TimePickerBuilder isDialog(boolean isDialog) {
-        dialog = isDialog;
         return this;
     }
 
     public TimePickerView build() {
-        return new TimePickerView(context, listener, changeListener, date, startDate, endDate, dialog);
+        return new TimePickerView(context, listener, date, startDate, endDate);
     }
 }

@@ -4,7 +4,6 @@ package com.bigkoo.pickerview.view;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
-import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
@@ -23,21 +22,14 @@ public class OptionsPickerView<T> {
     private final OnOptionsSelectListener listener;
     private final String title;
     private final int selectOption;
-    private final int textSizeSp;
-    private final int textColorCenter;
-    private final boolean dialog;
     private List<T> options1;
     private List<List<T>> options2;
 
-    public OptionsPickerView(Context context, OnOptionsSelectListener listener, String title, int selectOption,
-                             int textSizeSp, int textColorCenter, boolean dialog) {
+    public OptionsPickerView(Context context, OnOptionsSelectListener listener, String title, int selectOption) {
         this.context = context;
         this.listener = listener;
         this.title = title;
         this.selectOption = selectOption;
-        this.textSizeSp = textSizeSp;
-        this.textColorCenter = textColorCenter;
-        this.dialog = dialog;
     }
 
     public void setPicker(List<T> options1Items) {
@@ -65,7 +57,7 @@ public class OptionsPickerView<T> {
                 }
             });
         }
-        AlertDialog d = new AlertDialog.Builder(context)
+        new AlertDialog.Builder(context)
                 .setTitle(title)
                 .setView(wheels)
                 .setNegativeButton("取消", null)
@@ -75,11 +67,7 @@ public class OptionsPickerView<T> {
                         listener.onOptionsSelect(wheel1.getValue(), wheel2 == null ? 0 : wheel2.getValue(), 0, wheels);
                     }
                 })
-                .create();
-        if (!dialog) {
-            d.getWindow().setGravity(Gravity.BOTTOM);
-        }
-        d.show();
+                .show();
     }
 
     private List<T> second(int option1) {
@@ -90,12 +78,6 @@ public class OptionsPickerView<T> {
         NumberPicker p = new NumberPicker(context);
         p.setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);
         p.setWrapSelectorWheel(false);
-        if (textSizeSp > 0) {
-            p.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, textSizeSp, context.getResources().getDisplayMetrics()));
-        }
-        if (textColorCenter != 0) {
-            p.setTextColor(textColorCenter);
-        }
         parent.addView(p, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         return p;
     }

@@ -27,13 +27,12 @@ import java.util.List;
  * no more) or onError(message). getAdapter(list) is called once a view with the list the base owns.
  */
 public abstract class ListPagingFragment extends Fragment {
-    public static final int PAGE_SIZE = 10;
+    private static final int PAGE_SIZE = 10;
 
     final List<Object> mList = new ArrayList<>();
     private RecyclerView recyclerView;
     private SwipeRefreshLayout refreshLayout;
     private View emptyView;
-    private RecyclerView.Adapter adapter;
     private boolean refreshEnable = true;
     private boolean loadMoreEnable = true;
     private boolean loading;
@@ -83,10 +82,8 @@ public abstract class ListPagingFragment extends Fragment {
             content.addView(recyclerView, new FrameLayout.LayoutParams(-1, -1));
         }
         emptyView = getEmptyView();
-        if (emptyView != null) {
-            emptyView.setVisibility(View.GONE);
-            content.addView(emptyView, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
-        }
+        emptyView.setVisibility(View.GONE);
+        content.addView(emptyView, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
         refreshLayout = new SwipeRefreshLayout(getContext());
         refreshLayout.addView(content, new ViewGroup.LayoutParams(-1, -1));
         refreshLayout.setEnabled(refreshEnable);
@@ -132,7 +129,7 @@ public abstract class ListPagingFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        adapter = getAdapter(mList);
+        RecyclerView.Adapter adapter = getAdapter(mList);
         if (recyclerView.getAdapter() == null) recyclerView.setAdapter(adapter);
         refreshData();
     }
@@ -184,11 +181,9 @@ public abstract class ListPagingFragment extends Fragment {
     }
 
     void update() {
-        if (refreshLayout != null) refreshLayout.setRefreshing(false);
         if (recyclerView == null) return;
-        RecyclerView.Adapter shown = recyclerView.getAdapter();
-        if (shown != null) shown.notifyDataSetChanged();
-        if (adapter != null && adapter != shown) adapter.notifyDataSetChanged();
-        if (emptyView != null) emptyView.setVisibility(mList.isEmpty() ? View.VISIBLE : View.GONE);
+        refreshLayout.setRefreshing(false);
+        recyclerView.getAdapter().notifyDataSetChanged();
+        emptyView.setVisibility(mList.isEmpty() ? View.VISIBLE : View.GONE);
     }
 }

@@ -9,19 +9,23 @@ import java.util.Locale;
 public class DateTimeUtils {
     private static final String FULL = "yyyy-MM-dd HH:mm:ss";
 
-    private static Date parse(String pattern, String text) throws ParseException {
-        return new SimpleDateFormat(pattern, Locale.CHINA).parse(text);
+    private static SimpleDateFormat fmt(String pattern) {
+        return new SimpleDateFormat(pattern, Locale.CHINA);
+    }
+
+    private static long diff(String pattern, String from, String to) throws ParseException {
+        return fmt(pattern).parse(to).getTime() - fmt(pattern).parse(from).getTime();
     }
 
     /** Now as "yyyy-MM-dd HH:mm:ss". */
     public static String getTodayDate() {
-        return new SimpleDateFormat(FULL, Locale.CHINA).format(new Date());
+        return fmt(FULL).format(new Date());
     }
 
     /** Seconds from start to end (both "yyyy-MM-dd HH:mm:ss"); 0 if either does not parse. */
     public static long calDateDifferent(String start, String end) {
         try {
-            return (parse(FULL, end).getTime() - parse(FULL, start).getTime()) / 1000;
+            return diff(FULL, start, end) / 1000;
         } catch (Exception e) {
             return 0;
         }
@@ -30,7 +34,7 @@ public class DateTimeUtils {
     /** The "yyyy-MM-dd HH:mm:ss" time plus 30 minutes, in the same form; the input if it does not parse. */
     public static String getDateAddThirtyMinute(String time) {
         try {
-            return new SimpleDateFormat(FULL, Locale.CHINA).format(new Date(parse(FULL, time).getTime() + 30 * 60 * 1000L));
+            return fmt(FULL).format(new Date(fmt(FULL).parse(time).getTime() + 30 * 60 * 1000L));
         } catch (Exception e) {
             return time;
         }
@@ -44,8 +48,8 @@ public class DateTimeUtils {
 
     private static int compare(String pattern, String t1, String t2) {
         try {
-            long a = parse(pattern, t1).getTime(), b = parse(pattern, t2).getTime();
-            return b < a ? 1 : b == a ? 2 : 3;
+            long d = diff(pattern, t1, t2);
+            return d < 0 ? 1 : d == 0 ? 2 : 3;
         } catch (Exception e) {
             return 0;
         }
@@ -64,7 +68,7 @@ public class DateTimeUtils {
     /** Milliseconds from current to end, both "yyyy/MM/dd HH:mm:ss"; 0 if either does not parse. */
     public static long getTimeDifferenceB(String current, String end) {
         try {
-            return parse("yyyy/MM/dd HH:mm:ss", end).getTime() - parse("yyyy/MM/dd HH:mm:ss", current).getTime();
+            return diff("yyyy/MM/dd HH:mm:ss", current, end);
         } catch (Exception e) {
             return 0;
         }

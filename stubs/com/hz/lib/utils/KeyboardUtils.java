@@ -2,13 +2,10 @@
 package com.hz.lib.utils;
 
 import android.content.Context;
-import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 public class KeyboardUtils {
     public static void openKeybord(EditText editText, Context context) {
-        editText.requestFocus();
-        InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (imm != null) imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
+        StringUtils.showSoftInputFromWindow(editText);
     }
 }

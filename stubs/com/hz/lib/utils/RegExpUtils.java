@@ -11,7 +11,6 @@ public class RegExpUtils {
         return s != null && s.matches("(?=.*[0-9])(?=.*[A-Za-z])[A-Za-z0-9]+");
     }
 
-    /** One or more digits. */
     public static boolean isNumeric(String s) {
         return s != null && s.matches("[0-9]+");
     }

@@ -9,12 +9,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class TextUtils {
-    /** "" for null or "null", else the text. */
     public static String isNull(String text) {
         return text == null || "null".equals(text) ? "" : text;
     }
 
-    /** An empty list for null, else the list. */
     public static <T> List<T> ListisNull(List<T> list) {
         return list == null ? new ArrayList<T>() : list;
     }

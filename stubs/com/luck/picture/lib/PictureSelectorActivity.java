@@ -4,7 +4,6 @@ package com.luck.picture.lib;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.net.Uri;
@@ -27,10 +26,10 @@ import java.util.List;
  * returns their paths as a string list under the key given in EXTRA_RESULT_KEY.
  */
 public class PictureSelectorActivity extends Activity {
-    public static final String EXTRA_CAMERA_ONLY = "camera_only";
-    public static final String EXTRA_SHOW_CAMERA = "show_camera";
-    public static final String EXTRA_MAX = "max";
-    public static final String EXTRA_SUFFIX = "suffix";
+    static final String EXTRA_CAMERA_ONLY = "camera_only";
+    protected static final String EXTRA_SHOW_CAMERA = "show_camera";
+    protected static final String EXTRA_MAX = "max";
+    static final String EXTRA_SUFFIX = "suffix";
     public static final String EXTRA_RESULT_KEY = "result_key";
     private File cameraFile;
 
@@ -101,19 +100,11 @@ public class PictureSelectorActivity extends Activity {
 
     private String copy(Uri uri) throws IOException {
         File out = new File(getExternalCacheDir(), "IMG_" + System.nanoTime() + ".jpg");
-        InputStream in = getContentResolver().openInputStream(uri);
-        if (in == null) {
-            throw new IOException("Cannot open " + uri);
-        }
-        OutputStream os = new FileOutputStream(out);
-        try {
+        try (InputStream in = getContentResolver().openInputStream(uri); OutputStream os = new FileOutputStream(out)) {
             byte[] buffer = new byte[8192];
             for (int n; (n = in.read(buffer)) > 0; ) {
                 os.write(buffer, 0, n);
             }
-        } finally {
-            in.close();
-            os.close();
         }
         return out.getPath();
     }
@@ -121,12 +112,9 @@ public class PictureSelectorActivity extends Activity {
     /** The authority of the FileProvider the app declares in its manifest. */
     private String fileProviderAuthority() {
         try {
-            PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS);
-            if (info.providers != null) {
-                for (ProviderInfo provider : info.providers) {
-                    if (FileProvider.class.getName().equals(provider.name)) {
-                        return provider.authority;
-                    }
+            for (ProviderInfo provider : getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+                if (FileProvider.class.getName().equals(provider.name)) {
+                    return provider.authority;
                 }
             }
         } catch (PackageManager.NameNotFoundException e) {

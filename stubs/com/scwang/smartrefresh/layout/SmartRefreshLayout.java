@@ -2,8 +2,6 @@
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
-import android.graphics.Canvas;
-import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -11,13 +9,14 @@ import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.hz.lib.utils.DensityUtils;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * A container around the list: pulling down when the content is at its top fires onRefresh, pulling
  * up when it is at its end fires onLoadMore; the content stays pulled aside until finishRefresh /
- * finishLoadMore. After finishLoadMoreWithNoMoreData a pull-up only shows that there is no more.
+ * finishLoadMore. After finishLoadMoreWithNoMoreData a pull-up loads no more.
  */
 public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private OnRefreshLoadMoreListener listener;
@@ -30,21 +29,11 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private float offset;
     private final int touchSlop;
     private final int trigger;
-    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
-    }
 
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setWillNotDraw(false);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
-        float density = getResources().getDisplayMetrics().density;
-        trigger = Math.round(60 * density);
-        paint.setColor(0xFF888888);
-        paint.setTextSize(14 * density);
-        paint.setTextAlign(Paint.Align.CENTER);
+        trigger = DensityUtils.dp2px(context, 60);
     }
 
     public void setOnRefreshLoadMoreListener(OnRefreshLoadMoreListener l) {
@@ -123,7 +112,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         for (int i = 0; i < getChildCount(); i++) {
             getChildAt(i).setTranslationY(y);
         }
-        invalidate();
     }
 
     private static boolean canScroll(View v, int direction) {
@@ -197,18 +185,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
                 return true;
             default:
                 return super.onTouchEvent(ev);
-        }
-    }
-
-    @Override
-    protected void dispatchDraw(Canvas canvas) {
-        super.dispatchDraw(canvas);
-        if (offset > 0) {
-            String text = refreshing ? "正在刷新..." : offset >= trigger ? "释放立即刷新" : "下拉可以刷新";
-            canvas.drawText(text, getWidth() / 2f, offset / 2 + paint.getTextSize() / 2, paint);
-        } else if (offset < 0) {
-            String text = noMoreData ? "没有更多数据了" : loading ? "正在加载..." : offset <= -trigger ? "释放立即加载" : "上拉加载更多";
-            canvas.drawText(text, getWidth() / 2f, getHeight() + offset / 2 + paint.getTextSize() / 2, paint);
         }
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Wraps an adapter: everything is passed on to it, and each row is animated the first time its
+ * Wraps an adapter: rows are made and bound by it, and each row is animated the first time its
  * position is shown. Observers are registered on the wrapped adapter too, so its notify calls
  * reach the RecyclerView.
  */
@@ -18,7 +18,6 @@ public abstract class AnimationAdapter extends RecyclerView.Adapter<RecyclerView
     @SuppressWarnings("unchecked")
     AnimationAdapter(RecyclerView.Adapter<? extends RecyclerView.ViewHolder> wrapped) {
         adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) wrapped;
-        setHasStableIds(wrapped.hasStableIds());
     }
 
     protected abstract Animator[] getAnimators(View view);
@@ -42,41 +41,6 @@ public abstract class AnimationAdapter extends RecyclerView.Adapter<RecyclerView
     @Override
     public int getItemCount() {
         return adapter.getItemCount();
-    }
-
-    @Override
-    public int getItemViewType(int position) {
-        return adapter.getItemViewType(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return adapter.getItemId(position);
-    }
-
-    @Override
-    public void onViewRecycled(RecyclerView.ViewHolder holder) {
-        adapter.onViewRecycled(holder);
-    }
-
-    @Override
-    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
-        adapter.onViewAttachedToWindow(holder);
-    }
-
-    @Override
-    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
-        adapter.onViewDetachedFromWindow(holder);
-    }
-
-    @Override
-    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
-        adapter.onAttachedToRecyclerView(recyclerView);
-    }
-
-    @Override
-    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
-        adapter.onDetachedFromRecyclerView(recyclerView);
     }
 
     @Override

@@ -29,8 +29,7 @@ public class FileHelper {
     }
 
     public static byte[] getLicenseData(Context context, String packageName) {
-        File file = new File(getAligreenDir(context, packageName), LICENSE);
-        return file.isFile() ? FileUtil.toByteArray(file.getPath()) : null;
+        return FileUtil.toByteArray(new File(getAligreenDir(context, packageName), LICENSE).getPath());
     }
 
     public static void copyAssetsFileToSDCard(Context context, String assetName, String fileName, String packageName) {

@@ -5,9 +5,7 @@ package com.alibaba.wireless.security.jaq;
 import android.content.Context;
 
 public class SecurityInit {
-    public static final int ERROR_NO_LICENSE = 103;
-
     public static void Initialize(Context context) throws JAQException {
-        throw new JAQException(ERROR_NO_LICENSE, "no SecurityGuard licence for " + context.getPackageName());
+        throw new JAQException(103, "no SecurityGuard licence for " + context.getPackageName());
     }
 }

@@ -1,20 +1,13 @@
 // Stand-in for the Aliyun VOD player demo UI module (not served by any registry): only the members this app calls.
 package com.aliyun.vodplayerview.view.download;
 
-import android.content.Context;
-import android.widget.LinearLayout;
-
 import com.aliyun.vodplayer.downloader.AliyunDownloadMediaInfo;
 
 /** The app only implements its click listener; nothing here shows one. */
-public class AddDownloadView extends LinearLayout {
+public class AddDownloadView {
     public interface OnViewClickListener {
         void onCancel();
 
         void onDownload(AliyunDownloadMediaInfo info);
-    }
-
-    public AddDownloadView(Context context) {
-        super(context);
     }
 }

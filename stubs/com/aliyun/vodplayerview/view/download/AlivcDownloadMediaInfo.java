@@ -3,14 +3,9 @@ package com.aliyun.vodplayerview.view.download;
 
 import com.aliyun.vodplayer.downloader.AliyunDownloadMediaInfo;
 
-/** A row of DownloadView: a media info and whether it is ticked for deletion. */
+/** A row of the download list; nothing creates one here. */
 public class AlivcDownloadMediaInfo {
-    private final AliyunDownloadMediaInfo info;
-    boolean checked;
-
-    public AlivcDownloadMediaInfo(AliyunDownloadMediaInfo info) {
-        this.info = info;
-    }
+    private AliyunDownloadMediaInfo info;
 
     public AliyunDownloadMediaInfo getAliyunDownloadMediaInfo() {
         return info;

@@ -5,7 +5,7 @@ import com.aliyun.vodplayer.downloader.AliyunDownloadMediaInfo;
 
 import java.util.ArrayList;
 
-/** The list of downloads started so far, oldest first (kept in memory). */
+/** The downloads started so far (nothing in the app creates a provider). */
 public class DownloadDataProvider {
     private final ArrayList<AliyunDownloadMediaInfo> infos = new ArrayList<>();
 
@@ -17,7 +17,6 @@ public class DownloadDataProvider {
         return infos.contains(info);
     }
 
-    /** A copy: callers may reorder it. */
     public ArrayList<AliyunDownloadMediaInfo> getAllDownloadMediaInfo() {
         return new ArrayList<>(infos);
     }

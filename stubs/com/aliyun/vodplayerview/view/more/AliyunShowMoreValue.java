@@ -3,28 +3,16 @@ package com.aliyun.vodplayerview.view.more;
 
 /** The player settings a ShowMoreView opens with: speed, volume (0-100), brightness (0-100). */
 public class AliyunShowMoreValue {
-    private SpeedValue speed = SpeedValue.One;
-    private int volume;
-    private int screenBrightness;
-
-    public SpeedValue getSpeed() {
-        return speed;
-    }
+    SpeedValue speed;
+    int volume;
+    int screenBrightness;
 
     public void setSpeed(SpeedValue speed) {
         this.speed = speed;
     }
 
-    public int getVolume() {
-        return volume;
-    }
-
     public void setVolume(int volume) {
         this.volume = volume;
-    }
-
-    public int getScreenBrightness() {
-        return screenBrightness;
     }
 
     public void setScreenBrightness(int screenBrightness) {

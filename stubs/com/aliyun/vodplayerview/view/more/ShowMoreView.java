@@ -2,6 +2,7 @@
 package com.aliyun.vodplayerview.view.more;
 
 import android.support.v7.app.AppCompatActivity;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -24,7 +25,7 @@ public class ShowMoreView extends LinearLayout {
         void onSpeedChanged(RadioGroup group, int checkedId);
     }
 
-    public interface OnLightSeekChangeListener {
+    interface OnSeekChangeListener {
         void onStart(SeekBar seekBar);
 
         void onProgress(SeekBar seekBar, int progress, boolean fromUser);
@@ -32,12 +33,10 @@ public class ShowMoreView extends LinearLayout {
         void onStop(SeekBar seekBar);
     }
 
-    public interface OnVoiceSeekChangeListener {
-        void onStart(SeekBar seekBar);
+    public interface OnLightSeekChangeListener extends OnSeekChangeListener {
+    }
 
-        void onProgress(SeekBar seekBar, int progress, boolean fromUser);
-
-        void onStop(SeekBar seekBar);
+    public interface OnVoiceSeekChangeListener extends OnSeekChangeListener {
     }
 
     private final TextView screenCast;
@@ -63,12 +62,12 @@ public class ShowMoreView extends LinearLayout {
             rb.setText(speeds[i].value + "X");
             speedGroup.addView(rb);
         }
-        speedGroup.check(ids[value.getSpeed().ordinal()]);
+        speedGroup.check(ids[value.speed.ordinal()]);
         addView(speedGroup);
         text("亮度");
-        light = seekBar(value.getScreenBrightness());
+        light = seekBar(value.screenBrightness);
         text("音量");
-        voice = seekBar(value.getVolume());
+        voice = seekBar(value.volume);
     }
 
     private TextView text(String s) {
@@ -90,7 +89,7 @@ public class ShowMoreView extends LinearLayout {
     public void setOnScreenCastButtonClickListener(final OnScreenCastButtonClickListener l) {
         screenCast.setOnClickListener(new OnClickListener() {
             @Override
-            public void onClick(android.view.View v) {
+            public void onClick(View v) {
                 l.onScreenCastClick();
             }
         });
@@ -99,7 +98,7 @@ public class ShowMoreView extends LinearLayout {
     public void setOnBarrageButtonClickListener(final OnBarrageButtonClickListener l) {
         barrage.setOnClickListener(new OnClickListener() {
             @Override
-            public void onClick(android.view.View v) {
+            public void onClick(View v) {
                 l.onBarrageClick();
             }
         });
@@ -114,27 +113,16 @@ public class ShowMoreView extends LinearLayout {
         });
     }
 
-    public void setOnLightSeekChangeListener(final OnLightSeekChangeListener l) {
-        light.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-            @Override
-            public void onProgressChanged(SeekBar s, int progress, boolean fromUser) {
-                l.onProgress(s, progress, fromUser);
-            }
-
-            @Override
-            public void onStartTrackingTouch(SeekBar s) {
-                l.onStart(s);
-            }
-
-            @Override
-            public void onStopTrackingTouch(SeekBar s) {
-                l.onStop(s);
-            }
-        });
+    public void setOnLightSeekChangeListener(OnLightSeekChangeListener l) {
+        listen(light, l);
     }
 
-    public void setOnVoiceSeekChangeListener(final OnVoiceSeekChangeListener l) {
-        voice.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+    public void setOnVoiceSeekChangeListener(OnVoiceSeekChangeListener l) {
+        listen(voice, l);
+    }
+
+    private static void listen(SeekBar seekBar, final OnSeekChangeListener l) {
+        seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar s, int progress, boolean fromUser) {
                 l.onProgress(s, progress, fromUser);

@@ -1,6 +1,6 @@
 // Stand-in for the Baidu face SDK (face-platform, licensed, not served by any registry): only the members this app calls.
 // The SDK only works with a licence issued for the app. No licence ships and no key exists here, so initialize()
-// always refuses with a licence error and the SDK stays uninitialised; the liveness screen checks isInitialized().
+// always refuses with a licence error and the liveness screen shows the refusal.
 package com.baidu.idl.face.platform;
 
 import android.content.Context;
@@ -8,7 +8,6 @@ import android.content.Context;
 import com.baidu.idl.face.platform.listener.IInitCallback;
 
 public class FaceSDKManager {
-    public static final int ERROR_LICENSE = -1;
     private static final FaceSDKManager INSTANCE = new FaceSDKManager();
 
     private FaceConfig faceConfig = new FaceConfig();
@@ -26,12 +25,7 @@ public class FaceSDKManager {
     }
 
     public void initialize(Context context, String licenseId, String licenseFileName, IInitCallback callback) {
-        callback.initFailure(ERROR_LICENSE, "licence check failed: no valid licence '" + licenseId + "' (" + licenseFileName + ") for "
+        callback.initFailure(-1, "licence check failed: no valid licence '" + licenseId + "' (" + licenseFileName + ") for "
                 + context.getPackageName());
-    }
-
-    /** Whether a licence was accepted: never, as initialize() refuses every licence. */
-    public boolean isInitialized() {
-        return false;
     }
 }

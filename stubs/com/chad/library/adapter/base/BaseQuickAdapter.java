@@ -27,10 +27,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mData = data == null ? new ArrayList<T>() : data;
     }
 
-    public BaseQuickAdapter(List<T> data) {
-        this(0, data);
-    }
-
     protected abstract void convert(K helper, T item);
 
     protected int getLayoutId(int viewType) {
@@ -51,7 +47,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 @Override
                 public void onClick(View v) {
                     int position = holder.getAdapterPosition();
-                    if (position != RecyclerView.NO_POSITION && mOnItemClickListener != null) {
+                    if (position != RecyclerView.NO_POSITION) {
                         mOnItemClickListener.onItemClick(BaseQuickAdapter.this, v, position);
                     }
                 }

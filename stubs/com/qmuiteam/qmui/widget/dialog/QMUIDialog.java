@@ -4,8 +4,6 @@ package com.qmuiteam.qmui.widget.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.graphics.Typeface;
-import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
@@ -15,13 +13,15 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.hz.lib.utils.DensityUtils;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /** A framework Dialog laid out in code: title, the builder's content, then a row of actions. */
 public class QMUIDialog extends Dialog {
 
-    public QMUIDialog(Context context) {
+    QMUIDialog(Context context) {
         super(context);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
     }
@@ -56,16 +56,14 @@ public class QMUIDialog extends Dialog {
 
         public QMUIDialog create() {
             final QMUIDialog dialog = new QMUIDialog(mContext);
-            int pad = dp(20);
+            int pad = DensityUtils.dp2px(mContext, 16);
             LinearLayout root = new LinearLayout(mContext);
             root.setOrientation(LinearLayout.VERTICAL);
-            root.setPadding(pad, pad, pad, dp(8));
+            root.setPadding(pad, pad, pad, pad / 2);
             if (title != null) {
                 TextView t = new TextView(mContext);
                 t.setText(title);
-                t.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
-                t.setTypeface(Typeface.DEFAULT_BOLD);
-                t.setPadding(0, 0, 0, dp(12));
+                t.setPadding(0, 0, 0, pad / 2);
                 root.addView(t);
             }
             root.addView(createContent(dialog));
@@ -77,8 +75,7 @@ public class QMUIDialog extends Dialog {
                 TextView b = new TextView(mContext);
                 b.setText(action.text);
                 b.setTextColor(0xFF1E88E5);
-                b.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-                b.setPadding(dp(16), dp(12), dp(16), dp(12));
+                b.setPadding(pad, pad / 2, pad, pad / 2);
                 b.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -98,10 +95,6 @@ public class QMUIDialog extends Dialog {
             dialog.show();
             return dialog;
         }
-
-        int dp(int v) {
-            return Math.round(v * mContext.getResources().getDisplayMetrics().density);
-        }
     }
 
     public static class MessageDialogBuilder extends Builder<MessageDialogBuilder> {
@@ -120,7 +113,6 @@ public class QMUIDialog extends Dialog {
         protected View createContent(QMUIDialog dialog) {
             TextView t = new TextView(mContext);
             t.setText(message);
-            t.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
             return t;
         }
     }
@@ -176,9 +168,7 @@ public class QMUIDialog extends Dialog {
                     @Override
                     public void onCheckedChanged(CompoundButton b, boolean isChecked) {
                         checked[index] = isChecked;
-                        if (itemListener != null) {
-                            itemListener.onClick(dialog, index);
-                        }
+                        itemListener.onClick(dialog, index);
                     }
                 });
                 list.addView(box);

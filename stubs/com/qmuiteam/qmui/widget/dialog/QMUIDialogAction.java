@@ -6,7 +6,7 @@ public class QMUIDialogAction {
     final String text;
     final ActionListener listener;
 
-    public QMUIDialogAction(String text, ActionListener listener) {
+    QMUIDialogAction(String text, ActionListener listener) {
         this.text = text;
         this.listener = listener;
     }

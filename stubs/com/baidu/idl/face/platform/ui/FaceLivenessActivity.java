@@ -6,10 +6,8 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.baidu.idl.face.platform.FaceSDKManager;
 import com.baidu.idl.face.platform.FaceStatusNewEnum;
 import com.baidu.idl.face.platform.model.ImageInfo;
 
@@ -23,21 +21,12 @@ public class FaceLivenessActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FrameLayout root = new FrameLayout(this);
-        mViewBg = new View(this);
-        mViewBg.setBackgroundColor(0xCC000000);
-        mViewBg.setVisibility(View.GONE);
         TextView tips = new TextView(this);
         tips.setTextColor(Color.WHITE);
         tips.setGravity(Gravity.CENTER);
-        root.setBackgroundColor(Color.DKGRAY);
-        root.addView(mViewBg, new FrameLayout.LayoutParams(-1, -1));
-        root.addView(tips, new FrameLayout.LayoutParams(-1, -2, Gravity.CENTER));
-        setContentView(root);
-        if (!FaceSDKManager.getInstance().isInitialized()) {
-            tips.setText("人脸识别未授权：没有有效的授权文件，无法采集");
-            mViewBg.setVisibility(View.VISIBLE);
-        }
+        tips.setBackgroundColor(Color.DKGRAY);
+        tips.setText("人脸识别未授权：没有有效的授权文件，无法采集");
+        setContentView(tips);
     }
 
     public void onLivenessCompletion(FaceStatusNewEnum status, String message, HashMap<String, ImageInfo> base64ImageMap,

@@ -16,14 +16,12 @@ import com.telvifen.oucedu.education.view.TitleView;
  */
 public class FaceLivenessExpActivity extends BaseActivity {
 
-    private TextView tvStatus;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_face_liveness_exp);
         ((TitleView) findViewById(R.id.titleview)).setTitle("人脸识别");
-        tvStatus = findViewById(R.id.tv_status);
+        final TextView tvStatus = findViewById(R.id.tv_status);
         tvStatus.setText("人脸识别初始化中…");
         FaceSDKManager.getInstance().initialize(this, "OUC-Face-Collect-face-android",
                 "idl-license.face-android", new IInitCallback() {

@@ -36,20 +36,28 @@ public class EliteAdapter extends RecyclerView.Adapter<EliteAdapter.ViewHolder> 
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
-        final Course item = list.get(position);
-        Glide.with(holder.ivPic.getContext()).load("https://course-files.example/Upload/Course/" + item.Cou_Logo)
-                .apply(new RequestOptions().placeholder(R.mipmap.default_elite_pic).centerCrop()).into(holder.ivPic);
-        holder.tvTitle.setText(item.Cou_Name);
-        holder.tvTeacherName.setText(item.Th_Name);
+        Course item = list.get(position);
+        bind(holder, item.Cou_Logo, item.Cou_Name, item.Th_Name, item.Cou_OucCode);
         holder.tvCount.setText(item.heat);
         holder.tvDate.setText(item.Cou_CrtTime);
         holder.tvMagorname.setText(item.MagorType != null && item.MagorType.size() > 0 ? item.MagorType.get(0).MagorName : "");
         holder.tvCouIsQue.setVisibility("0".equals(item.Cou_IsQue) ? View.GONE : View.VISIBLE);
+    }
+
+    /**
+     * Picture, name and teacher of a course (HomegengduoAdapter's cells too); a tap opens the course
+     * for a logged-in user, otherwise the login dialog.
+     */
+    static void bind(ViewHolder holder, String logo, String name, String teacher, final String code) {
+        Glide.with(holder.ivPic.getContext()).load("https://course-files.example/Upload/Course/" + logo)
+                .apply(new RequestOptions().placeholder(R.mipmap.default_elite_pic).centerCrop()).into(holder.ivPic);
+        holder.tvTitle.setText(name);
+        holder.tvTeacherName.setText(teacher);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (PrefsManager.getUser() != null) {
-                    EliteDetailActivity_Aliyun.intentTo(v.getContext(), item.Cou_OucCode);
+                    EliteDetailActivity_Aliyun.intentTo(v.getContext(), code);
                 } else {
                     Common.initLoginDialog(v.getContext());
                 }

@@ -26,7 +26,6 @@ public class ForgetActivityB extends BaseActivity {
     private EditText etIdcard;
     private EditText etPassword;
     private EditText etConfirmPassword;
-    private String uid;
 
     public static void intentTo(Context context, String type, String uid, String phone) {
         Intent intent = new Intent(context, ForgetActivityB.class);
@@ -39,7 +38,6 @@ public class ForgetActivityB extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_forget_b);
         ((TitleView) findViewById(R.id.titleview)).setTitle("重置密码");
-        uid = getIntent().getStringExtra("uid");
         etIdcard = findViewById(R.id.et_idcard);
         etPassword = findViewById(R.id.et_password);
         etConfirmPassword = findViewById(R.id.et_confirm_password);
@@ -54,6 +52,7 @@ public class ForgetActivityB extends BaseActivity {
     private void commit() {
         final String id = etIdcard.getText().toString().trim();
         final String password = etPassword.getText().toString().trim();
+        final String uid = getIntent().getStringExtra("uid");
         if (id.equals("")) {
             showMessage("请输入身份证号");
             return;

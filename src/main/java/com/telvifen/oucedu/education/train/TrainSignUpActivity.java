@@ -27,8 +27,6 @@ import top.onehundred.ppapi.APIListener;
  */
 public class TrainSignUpActivity extends BaseActivity {
 
-    private String id;
-
     public static void intentTo(AppCompatActivity activity, String pictureUrl, String name, String id) {
         Intent intent = new Intent(activity, TrainSignUpActivity.class);
         intent.putExtra("picture", pictureUrl);
@@ -42,7 +40,6 @@ public class TrainSignUpActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_train_sign_up);
         ((TitleView) findViewById(R.id.titleview)).setTitle("培训报名");
-        id = getIntent().getStringExtra("id");
         ((TextView) findViewById(R.id.tv_name)).setText(getIntent().getStringExtra("name"));
         Glide.with(this).load(getIntent().getStringExtra("picture"))
                 .apply(new RequestOptions().placeholder(R.mipmap.default_train_pic_detail).centerCrop())
@@ -69,7 +66,7 @@ public class TrainSignUpActivity extends BaseActivity {
             return;
         }
         TrainSignUpAPI api = new TrainSignUpAPI(getContext());
-        api.item_id = id;
+        api.item_id = getIntent().getStringExtra("id");
         api.name = text(R.id.et_name);
         api.sex = ((RadioButton) findViewById(R.id.rb_woman)).isChecked() ? "2" : "1";
         api.username = text(R.id.et_phone);

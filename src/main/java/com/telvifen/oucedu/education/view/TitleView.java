@@ -13,18 +13,16 @@ import com.telvifen.oucedu.education.R;
 
 /**
  * The screens' title bar: back button (ibtn_left, finishes the screen unless the caller sets its
- * own listener), title (tv_title) and a right button (ibtn_right, hidden until a screen uses it).
+ * own listener) and title (tv_title).
  */
 public class TitleView extends RelativeLayout {
     private ImageButton ibtnLeft;
-    private ImageButton ibtnRight;
     private TextView tvTitle;
 
     public TitleView(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.view_title_bar, this);
         ibtnLeft = (ImageButton) findViewById(R.id.ibtn_left);
-        ibtnRight = (ImageButton) findViewById(R.id.ibtn_right);
         tvTitle = (TextView) findViewById(R.id.tv_title);
         ibtnLeft.setOnClickListener(new OnClickListener() {
             @Override
@@ -42,9 +40,5 @@ public class TitleView extends RelativeLayout {
 
     public ImageButton getLeftImageButton() {
         return ibtnLeft;
-    }
-
-    public ImageButton getRightImageButton() {
-        return ibtnRight;
     }
 }

@@ -5,13 +5,8 @@ import java.io.Serializable;
 import java.util.List;
 
 public class ActionResult implements Serializable {
-    private final List<ImageResult> is;
+    private List<ImageResult> is;
 
-    public ActionResult(List<ImageResult> images) {
-        this.is = images;
-    }
-
-    /** The images before and after the action. */
     public List<ImageResult> getIs() {
         return is;
     }

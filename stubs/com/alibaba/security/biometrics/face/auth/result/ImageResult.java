@@ -4,13 +4,8 @@ package com.alibaba.security.biometrics.face.auth.result;
 import java.io.Serializable;
 
 public class ImageResult implements Serializable {
-    private final String p;
+    private String p;
 
-    public ImageResult(String path) {
-        this.p = path;
-    }
-
-    /** The (encrypted) image file's path. */
     public String getP() {
         return p;
     }

@@ -5,17 +5,10 @@ import java.io.Serializable;
 import java.util.List;
 
 public class LivenessResult implements Serializable {
-    private final String k;
-    private final List<ActionResult> as;
-    private final ImageResult qi;
+    private String k;
+    private List<ActionResult> as;
+    private ImageResult qi;
 
-    public LivenessResult(String key, List<ActionResult> actions, ImageResult qualityImage) {
-        this.k = key;
-        this.as = actions;
-        this.qi = qualityImage;
-    }
-
-    /** The key the images are encrypted with. */
     public String getK() {
         return k;
     }

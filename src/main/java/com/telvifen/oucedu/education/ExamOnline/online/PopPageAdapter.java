@@ -18,14 +18,23 @@ import java.util.List;
 
 /**
  * Question numbers of the exam's page-jump popup; answered ones are blue. A tap posts
- * EVENT_ONLINE_PAGEJUMP with the 0-based index, and the exam page jumps there.
+ * EVENT_ONLINE_PAGEJUMP with the 0-based index, and the exam page jumps there. The practice drawer
+ * (PracticeDrawableAdapter) shows its questions the same way.
  */
 public class PopPageAdapter extends RecyclerView.Adapter<PopPageAdapter.ViewHolder> {
 
-    private List<OnlineExamDetail.QuestionMainListBean> list;
+    private List<?> list;
 
-    public PopPageAdapter(Context context, List<OnlineExamDetail.QuestionMainListBean> list) {
+    public PopPageAdapter(Context context, List<?> list) {
         this.list = list;
+    }
+
+    protected boolean isAnswered(int position) {
+        return ((OnlineExamDetail.QuestionMainListBean) list.get(position)).IsAnswer;
+    }
+
+    protected void jump(int position) {
+        EventBus.getDefault().post(new Event(Event.EVENT_ONLINE_PAGEJUMP, position));
     }
 
     @Override
@@ -36,11 +45,11 @@ public class PopPageAdapter extends RecyclerView.Adapter<PopPageAdapter.ViewHold
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
         holder.tvPage.setText((position + 1) + "");
-        holder.tvPage.setTextColor(ContextCompat.getColor(holder.tvPage.getContext(), list.get(position).IsAnswer ? R.color.textblue : R.color.colorGray));
+        holder.tvPage.setTextColor(ContextCompat.getColor(holder.tvPage.getContext(), isAnswered(position) ? R.color.textblue : R.color.colorGray));
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBus.getDefault().post(new Event(Event.EVENT_ONLINE_PAGEJUMP, position));
+                jump(position);
             }
         });
     }

@@ -1,6 +1,7 @@
 package com.telvifen.oucedu.education.mine.fragment;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -21,15 +22,19 @@ import top.onehundred.ppapi.APIListener;
 
 /**
  * Class schedule of a training: one timeline list per day, each session with its sign-in button.
+ * TrainingTabNetworkTraininglistFragment shows its list on the same screen.
  */
 public class TrainingTabScheduleFragment extends BaseFragment {
 
-    private String id;
+    String id;
+    TextView tvContent;
     private LinearLayout llContainer;
-    private TextView tvContent;
 
     public static TrainingTabScheduleFragment newInstance(String id) {
-        TrainingTabScheduleFragment fragment = new TrainingTabScheduleFragment();
+        return withId(new TrainingTabScheduleFragment(), id);
+    }
+
+    static <T extends Fragment> T withId(T fragment, String id) {
         Bundle bundle = new Bundle();
         bundle.putString("id", id);
         fragment.setArguments(bundle);
@@ -46,27 +51,32 @@ public class TrainingTabScheduleFragment extends BaseFragment {
         return view;
     }
 
-    private void initData() {
+    /** Adds a list in place of the empty text. */
+    void addList(RecyclerView.Adapter adapter) {
+        if (getContext() == null) {
+            return;
+        }
+        tvContent.setVisibility(View.GONE);
+        RecyclerView rv = new RecyclerView(getContext());
+        rv.setLayoutManager(new LinearLayoutManager(getContext()));
+        rv.setNestedScrollingEnabled(false);
+        rv.setAdapter(adapter);
+        llContainer.addView(rv);
+    }
+
+    void initData() {
         final GetTrainCourseAPI api = new GetTrainCourseAPI(getContext());
         api.id = id;
         api.user_id = PrefsManager.getUser().Ac_IDCardNumber;
         api.doGet(new APIListener() {
             @Override
             public void onSuccess(String result) {
-                if (getContext() == null) {
-                    return;
-                }
                 if (api.listA == null || api.listA.isEmpty()) {
                     tvContent.setText("暂无课程安排");
                     return;
                 }
-                tvContent.setVisibility(View.GONE);
                 for (TrainCourse.ListBean day : api.listA) {
-                    RecyclerView rv = new RecyclerView(getContext());
-                    rv.setLayoutManager(new LinearLayoutManager(getContext()));
-                    rv.setNestedScrollingEnabled(false);
-                    rv.setAdapter(new TrainingTabClassBAdapter(day.data, id, day.date));
-                    llContainer.addView(rv);
+                    addList(new TrainingTabClassBAdapter(day.data, id, day.date));
                 }
             }
 
