@@ -49,6 +49,11 @@ public abstract class AppTestBase {
         isolate();
         server = StandInServer.start(0);
         System.setProperty(PPAPI.HOST_PROPERTY, server.url());
+        // What the app fetches outside PPAPI (Glide's images) goes to the stand-in server too, never out.
+        for (String scheme : new String[]{"http", "https"}) {
+            System.setProperty(scheme + ".proxyHost", "127.0.0.1");
+            System.setProperty(scheme + ".proxyPort", server.url().replaceAll(".*:", ""));
+        }
     }
 
     /**
