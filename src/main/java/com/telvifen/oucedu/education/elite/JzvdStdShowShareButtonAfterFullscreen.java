@@ -132,8 +132,8 @@ public class JzvdStdShowShareButtonAfterFullscreen extends JzvdStd implements Vi
     @Override
     public void setUp(JZDataSource jzDataSource, int screen) {
         super.setUp(jzDataSource, screen);
-        // Only screen value 2 keeps the back button visible. videoCurrentTime is hidden in every
-        // case.
+        // Only the fullscreen screen keeps the back button visible. videoCurrentTime is hidden in
+        // every case.
         if (screen == SCREEN_FULLSCREEN) {
             videoCurrentTime.setVisibility(GONE);
         } else {
