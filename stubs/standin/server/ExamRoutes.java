@@ -72,23 +72,23 @@ public class ExamRoutes {
 
     static ExamRoutes register(StandInServer s) {
         final ExamRoutes x = new ExamRoutes(s);
-        s.route(M + "ExamList", x::examList);
+        s.route(M + "ExamList", x.signed(x::examList));
         s.route(M + "BeginExam", x.sitting(false, x::begin));
         s.route(M + "GetExamInfo", x.sitting(true, x::examInfo));
         s.route(M + "QuestionAnswer", x.sitting(true, x::answer));
         s.route(M + "QuestionAnswerUpload", x.sitting(true, x::upload));
         s.route(M + "ExamSubmit", x.sitting(false, x::submit));
         s.route(M + "StopExam", x.sitting(true, x::stop));
-        s.route(M + "PracticeList", x::practiceList);
-        s.route(M + "GetCourseList", x::courseList);
+        s.route(M + "PracticeList", x.signed(x::practiceList));
+        s.route(M + "GetCourseList", x.signed(x::courseList));
         s.route(M + "GetCourseInfo", x::courseInfo);
         s.route(M + "GetKnowledgeSubject", x::pointCounts);
         s.route(M + "SelectQuestions", x::select);
         s.route(M + "AnswerQuestionContinue", x::resume);
         s.route(M + "PracticeExamSubmit", x::practiceSubmit);
         s.route(M + "PracticeResult", x::result);
-        s.route(M + "ErrorSubjectInfo", x::errorCourses);
-        s.route(M + "ErrorSubjectList", x::errorList);
+        s.route(M + "ErrorSubjectInfo", x.signed(x::errorCourses));
+        s.route(M + "ErrorSubjectList", x.signed(x::errorList));
         return x;
     }
 
@@ -134,6 +134,16 @@ public class ExamRoutes {
         if (s.user(u) == null) return null;
         seedUser(u);
         return u;
+    }
+
+    interface Mine { String handle(StandInServer.Req r, String u); }
+
+    /** A route for the stored student the call names; refused when there is none. */
+    StandInServer.Route signed(Mine f) {
+        return r -> {
+            String u = user(r);
+            return u == null ? examFail(404, "考生不存在") : f.handle(r, u);
+        };
     }
 
     void seedUser(String u) {
@@ -279,10 +289,8 @@ public class ExamRoutes {
     }
 
     /** PracticeAnswerAPI posts a practice answer to this path too, telling itself apart by ExamQuestionID. */
-    String examList(StandInServer.Req r) {
-        if (r.params.containsKey("ExamQuestionID")) return practiceAnswer(r);
-        String u = user(r);
-        if (u == null) return examFail(404, "考生不存在");
+    String examList(StandInServer.Req r, String u) {
+        if (r.params.containsKey("ExamQuestionID")) return practiceAnswer(r, u);
         JSONArray a = new JSONArray();
         for (JSONObject e : exams.values()) {
             Take t = take(u, e.getLongValue("ExamID"));
@@ -393,8 +401,7 @@ public class ExamRoutes {
 
     // ---- self-practice
 
-    String courseList(StandInServer.Req r) {
-        if (user(r) == null) return examFail(404, "考生不存在");
+    String courseList(StandInServer.Req r, String u) {
         JSONArray a = new JSONArray();
         for (JSONObject c : courses.values()) {
             JSONObject o = new JSONObject();
@@ -511,8 +518,7 @@ public class ExamRoutes {
     }
 
     /** The question is found by ExamQuestionID (its PracticeQuestionID); PracticeMainID carries the question's QuestionMainID (or the practice id). */
-    String practiceAnswer(StandInServer.Req r) {
-        String u = user(r);
+    String practiceAnswer(StandInServer.Req r, String u) {
         long pq = num(r.get("ExamQuestionID"), -1);
         for (Practice p : practices) {
             if (!p.user.equals(u)) continue;
@@ -575,9 +581,7 @@ public class ExamRoutes {
         return examOk(o);
     }
 
-    String practiceList(StandInServer.Req r) {
-        String u = user(r);
-        if (u == null) return examFail(404, "考生不存在");
+    String practiceList(StandInServer.Req r, String u) {
         JSONArray a = new JSONArray();
         for (int i = practices.size() - 1; i >= 0; i--) {
             Practice p = practices.get(i);
@@ -595,9 +599,7 @@ public class ExamRoutes {
         return examOk(a);
     }
 
-    String errorCourses(StandInServer.Req r) {
-        String u = user(r);
-        if (u == null) return examFail(404, "考生不存在");
+    String errorCourses(StandInServer.Req r, String u) {
         Map<Long, Wrong> b = wrong.computeIfAbsent(u, k -> new LinkedHashMap<>());
         JSONArray list = new JSONArray();
         for (JSONObject c : courses.values()) {
@@ -616,9 +618,7 @@ public class ExamRoutes {
     }
 
     /** The book's questions of a course (all courses when none is named). */
-    String errorList(StandInServer.Req r) {
-        String u = user(r);
-        if (u == null) return examFail(404, "考生不存在");
+    String errorList(StandInServer.Req r, String u) {
         long c = num(r.get("CourseID"), -1);
         JSONArray a = new JSONArray();
         for (Map.Entry<Long, Wrong> e : wrong.computeIfAbsent(u, k -> new LinkedHashMap<>()).entrySet()) {

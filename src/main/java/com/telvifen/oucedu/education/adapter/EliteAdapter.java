@@ -39,7 +39,7 @@ public class EliteAdapter extends RecyclerView.Adapter<EliteAdapter.ViewHolder> 
         Course item = list.get(position);
         bind(holder, item.Cou_Logo, item.Cou_Name, item.Th_Name, item.Cou_OucCode);
         holder.tvCount.setText(item.heat);
-        holder.tvDate.setText(item.Cou_CrtTime);
+        holder.tvDate.setText(item.Cou_CrtTime.substring(0, 10));
         holder.tvMagorname.setText(item.MagorType != null && item.MagorType.size() > 0 ? item.MagorType.get(0).MagorName : "");
         holder.tvCouIsQue.setVisibility("0".equals(item.Cou_IsQue) ? View.GONE : View.VISIBLE);
     }
