@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class PictureSelectionModel {
@@ -15,6 +16,7 @@ public class PictureSelectionModel {
     private int mode = PictureConfig.MULTIPLE;
     private int maxSelectNum = 9;
     private String suffix = ".jpg";
+    private final ArrayList<String> selected = new ArrayList<>();
 
     PictureSelectionModel(PictureSelector selector, boolean cameraOnly) {
         this.selector = selector;
@@ -46,7 +48,8 @@ public class PictureSelectionModel {
                 .putExtra(PictureSelectorActivity.EXTRA_CAMERA_ONLY, cameraOnly)
                 .putExtra(PictureSelectorActivity.EXTRA_SHOW_CAMERA, showCamera)
                 .putExtra(PictureSelectorActivity.EXTRA_MAX, mode == PictureConfig.SINGLE ? 1 : maxSelectNum)
-                .putExtra(PictureSelectorActivity.EXTRA_SUFFIX, suffix), requestCode);
+                .putExtra(PictureSelectorActivity.EXTRA_SUFFIX, suffix)
+                .putStringArrayListExtra(PictureSelectorActivity.EXTRA_SELECTED, selected), requestCode);
     }
 
     // Options of the library's own gallery, preview, crop and compression screens, which the
@@ -96,6 +99,9 @@ public class PictureSelectionModel {
     }
 
     public PictureSelectionModel selectionMedia(List<LocalMedia> selected) {
+        for (LocalMedia media : selected) {
+            this.selected.add(media.getPath());
+        }
         return this;
     }
 

@@ -23,13 +23,15 @@ import java.util.List;
  * Shows nothing itself: it hands the pick to the system camera (writing into a file in the external
  * cache dir, shared through the app's FileProvider) or to the system image picker (optionally with
  * the camera offered beside it), copies picked images into files in the external cache dir, and
- * returns their paths as a string list under the key given in EXTRA_RESULT_KEY.
+ * returns the paths handed over by selectionMedia followed by theirs, up to the maximum, as a
+ * string list under the key given in EXTRA_RESULT_KEY.
  */
 public class PictureSelectorActivity extends Activity {
     static final String EXTRA_CAMERA_ONLY = "camera_only";
     protected static final String EXTRA_SHOW_CAMERA = "show_camera";
     protected static final String EXTRA_MAX = "max";
     static final String EXTRA_SUFFIX = "suffix";
+    static final String EXTRA_SELECTED = "selected";
     public static final String EXTRA_RESULT_KEY = "result_key";
     private File cameraFile;
 
@@ -72,6 +74,9 @@ public class PictureSelectorActivity extends Activity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         ArrayList<String> paths = new ArrayList<>();
         if (resultCode == RESULT_OK) {
+            if (getIntent().hasExtra(EXTRA_SELECTED)) {
+                paths.addAll(getIntent().getStringArrayListExtra(EXTRA_SELECTED));
+            }
             List<Uri> picked = new ArrayList<>();
             ClipData clip = data == null ? null : data.getClipData();
             if (clip != null) {
@@ -82,14 +87,14 @@ public class PictureSelectorActivity extends Activity {
                 picked.add(data.getData());
             }
             int max = getIntent().getIntExtra(EXTRA_MAX, 1);
-            for (int i = 0; i < picked.size() && i < max; i++) {
+            for (int i = 0; i < picked.size() && paths.size() < max; i++) {
                 try {
                     paths.add(copy(picked.get(i)));
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
             }
-            if (picked.isEmpty() && cameraFile != null && cameraFile.length() > 0) {
+            if (picked.isEmpty() && cameraFile != null && cameraFile.length() > 0 && paths.size() < max) {
                 paths.add(cameraFile.getPath());
             }
         }

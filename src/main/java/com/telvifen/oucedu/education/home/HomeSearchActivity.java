@@ -64,6 +64,7 @@ public class HomeSearchActivity extends BaseActivity {
         fragments.add(SearchAllLiveFragment.newInstance());
         setKey(key);
         viewPager.setAdapter(new LivePagerAdapter(getSupportFragmentManager(), fragments));
+        viewPager.setOffscreenPageLimit(fragments.size());
         ((SlidingTabLayout) findViewById(R.id.tablayout)).setViewPager(viewPager, TITLES);
         etKeyword.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override

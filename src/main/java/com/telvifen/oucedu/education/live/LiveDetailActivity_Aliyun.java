@@ -337,6 +337,7 @@ public class LiveDetailActivity_Aliyun extends BaseActivity implements JzvdStdSh
         // @Subscribe for this register call to succeed.
         EventBus.getDefault().register(this);
         liveItem = (LiveItem) getIntent().getSerializableExtra("liveItem");
+        id = liveItem.id;
         livetype = getIntent().getStringExtra("livetype");
         StatusBarUtil.setStatusBarColor(getActivity(), getResources().getColor(R.color.black));
         if (liveItem.Password!=null){

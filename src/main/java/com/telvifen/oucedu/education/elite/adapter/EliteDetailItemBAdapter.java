@@ -130,6 +130,7 @@ public class EliteDetailItemBAdapter extends RecyclerView.Adapter<EliteDetailIte
             }
 
         }
+        final EliteTabBArray.EliteTabB.ChapterBeanA.AttachmentBeanB ppt = pptBean, pdf = pdfBean, word = wordBean, excel = excelBean;
         // The expanded state lives on the data item, so a rebound row opens again as the user left
         // it.
         if (list.get(position).isVisiable) {
@@ -224,26 +225,26 @@ public class EliteDetailItemBAdapter extends RecyclerView.Adapter<EliteDetailIte
             public void onClick(View view) {
                 // Attachments open in the in-app web view at MyUrl.assPath plus the stored file
                 // name.
-                tbsWebViewActivity.intentTo(holder.imgPpt.getContext(), "附件", MyUrl.assPath + pptBean.As_FileName);
+                tbsWebViewActivity.intentTo(holder.imgPpt.getContext(), "附件", MyUrl.assPath + ppt.As_FileName);
             }
         });
 
         holder.imgPdf.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                tbsWebViewActivity.intentTo(holder.imgPpt.getContext(), "附件", MyUrl.assPath +  pdfBean.As_FileName);
+                tbsWebViewActivity.intentTo(holder.imgPpt.getContext(), "附件", MyUrl.assPath +  pdf.As_FileName);
             }
         });
         holder.imgWord.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                tbsWebViewActivity.intentTo(holder.imgWord.getContext(), "附件", MyUrl.assPath +  wordBean.As_FileName);
+                tbsWebViewActivity.intentTo(holder.imgWord.getContext(), "附件", MyUrl.assPath +  word.As_FileName);
             }
         });
         holder.imgExcel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                tbsWebViewActivity.intentTo(holder.imgWord.getContext(), "附件", MyUrl.assPath + excelBean.As_FileName);
+                tbsWebViewActivity.intentTo(holder.imgWord.getContext(), "附件", MyUrl.assPath + excel.As_FileName);
             }
         });
 
