@@ -539,6 +539,8 @@ final class MainRoutes {
             JSONObject v = obj("versions").getJSONObject(r.get("type"));
             return v == null ? fail(0, "无此平台的版本信息") : ok(Collections.singletonList(v));
         });
+        // The package 更新 downloads (the seeded updateUrl): the server's own bytes, not a real APK.
+        s.route("/download/*", r -> "stand-in update package " + r.path);
         s.route("/Feedback.asmx/AddFeedback", r -> {
             if (r.get("feedbackText").trim().isEmpty()) return fail(0, "请填写反馈内容");
             JSONObject f = new JSONObject(true);
@@ -867,7 +869,7 @@ final class MainRoutes {
             JSONObject a = kv("ID", String.valueOf(id), "PaperID", p.getString("ID"),
                     "AnswerAnnexName", p.getString("ID") + "_" + acc + "_" + id + (r.get("imgType").isEmpty() ? ".jpeg" : r.get("imgType")),
                     "AliyunUrl", "", "IsAliyun", "0", "CTime", now(), "UserCode", acc);
-            a.put("_pic", r.get("pic"));
+            s.pictures.put("/updatePath/TestPaper/answer/" + a.getString("AnswerAnnexName"), Base64.getDecoder().decode(r.get("pic")));
             arr("answers").add(a);
             return ok("");
         });
@@ -875,6 +877,7 @@ final class MainRoutes {
             JSONObject a = find("answers", "ID", r.get("answerID"));
             if (a == null || !a.getString("PaperID").equals(r.get("paperID")) || !a.getString("UserCode").equals(u.getString("Ac_AccName"))) return fail(0, "答案不存在");
             arr("answers").remove(a);
+            s.pictures.remove("/updatePath/TestPaper/answer/" + a.getString("AnswerAnnexName"));
             return ok("");
         });
         student("/Student.asmx/AddExamPlan_Feedback", (r, u, st) -> {

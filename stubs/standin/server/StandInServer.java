@@ -54,6 +54,8 @@ public class StandInServer {
     public final JSONObject data;
     /** Issued token -> Ac_AccName. A new login drops the user's older tokens. */
     public final Map<String, String> tokens = new ConcurrentHashMap<>();
+    /** Uploaded pictures by the path the app loads them from; any other picture path gets placeholder.png. */
+    public final Map<String, byte[]> pictures = new ConcurrentHashMap<>();
 
     private final HttpServer http;
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
@@ -214,6 +216,7 @@ public class StandInServer {
     private void serve(HttpExchange ex) throws IOException {
         int code = 200;
         String body;
+        byte[] picture = null;
         try {
             Req r = new Req();
             r.path = ex.getRequestURI().getPath();
@@ -226,7 +229,10 @@ public class StandInServer {
                 form(new String(in, StandardCharsets.UTF_8), r.params);
             }
             Route route = find(r.path);
-            if (route == null) {
+            if (route == null && r.path.matches("(?i).*\\.(jpe?g|png|gif)")) {
+                picture = pictures.containsKey(r.path) ? pictures.get(r.path) : Files.readAllBytes(Paths.get("stubs/standin/server/placeholder.png"));
+                body = "";
+            } else if (route == null) {
                 code = 404;
                 body = "no such path: " + r.path;
             } else {
@@ -238,8 +244,8 @@ public class StandInServer {
             code = 500;
             body = "stand-in server error: " + e;
         }
-        byte[] out = body.getBytes(StandardCharsets.UTF_8);
-        String ct = body.startsWith("%PDF") ? "application/pdf" : body.startsWith("{") || body.startsWith("[") ? "application/json; charset=utf-8" : "text/plain; charset=utf-8";
+        byte[] out = picture != null ? picture : body.getBytes(StandardCharsets.UTF_8);
+        String ct = picture != null ? "application/octet-stream" : body.startsWith("%PDF") ? "application/pdf" : body.startsWith("{") || body.startsWith("[") ? "application/json; charset=utf-8" : "text/plain; charset=utf-8";
         ex.getResponseHeaders().set("Content-Type", ct);
         ex.sendResponseHeaders(code, out.length);
         try (OutputStream os = ex.getResponseBody()) {

@@ -24,7 +24,7 @@ import java.util.Map;
 /**
  * Trainings seeded from train.json, with dates relative to the start. The user of every call is the
  * owner of its token; each trainee starts with the seed's "mine" (enrolments, check-ins, questionnaires
- * answered, summaries). Test hooks: of(server), shift (ms added to the clock), users, requirements, avatars.
+ * answered, summaries). Test hooks: of(server), shift (ms added to the clock), users, requirements.
  */
 public class TrainRoutes {
     static final String P = "/index.php/api/items/";
@@ -38,7 +38,6 @@ public class TrainRoutes {
     /** Ac_AccName -> {enrolled, signs, answered, summaries, signups, picture, user}. */
     public final Map<String, JSONObject> users = new HashMap<>();
     public final List<JSONObject> requirements = new ArrayList<>();
-    public final Map<String, byte[]> avatars = new HashMap<>();
 
     public static TrainRoutes of(StandInServer s) {
         return s.train;
@@ -366,7 +365,7 @@ public class TrainRoutes {
         byte[] b = r.files == null ? null : r.files.get("picture");
         if (b == null || b.length == 0) return trainFail("请选择头像");
         String acc = st.getJSONObject("user").getString("Ac_AccName");
-        avatars.put(acc, b);
+        s.pictures.put("/app_Files/StudentPic/" + acc + ".jpg", b);
         st.put("picture", "avatar/" + acc + ".jpg");
         return trainOk(new JSONArray());
     }

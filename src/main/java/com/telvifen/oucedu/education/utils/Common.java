@@ -26,6 +26,7 @@ import org.xutils.http.RequestParams;
 import org.xutils.x;
 
 import top.onehundred.ppapi.APIListener;
+import top.onehundred.ppapi.PPAPI;
 
 public class Common {
 
@@ -84,7 +85,7 @@ public class Common {
     }
 
     private static void download(final Context context, String url) {
-        RequestParams params = new RequestParams(url);
+        RequestParams params = new RequestParams(PPAPI.rewriteHost(url));
         params.setSaveFilePath(context.getExternalFilesDir("app") + "/update.apk");
         x.http().get(params, new Callback.CommonCallback<File>() {
             @Override

@@ -14,6 +14,8 @@ import com.telvifen.oucedu.education.R;
 import com.telvifen.oucedu.education.base.BaseActivity;
 import com.telvifen.oucedu.education.view.TitleView;
 
+import top.onehundred.ppapi.PPAPI;
+
 /**
  * The in-app browser for the H5 pages. The pages reach the app through JSHook, exposed to their
  * script as window.JSHook.
@@ -57,7 +59,7 @@ public class WebViewActivity extends BaseActivity {
                 webBar.setVisibility(newProgress < 100 ? View.VISIBLE : View.GONE);
             }
         });
-        webView.loadUrl(getIntent().getStringExtra("url"));
+        webView.loadUrl(PPAPI.rewriteHost(getIntent().getStringExtra("url")));
     }
 
     @Override
