@@ -12,13 +12,13 @@ import android.os.SystemClock;
 import android.support.v7.app.AlertDialog;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -41,40 +41,26 @@ import com.telvifen.oucedu.education.utils.PrefsManager;
 /** J05-J15: logging in, registering and account security. */
 public class AccountJobsTest extends AppTestBase {
 
-    private MainActivity mineTab() {
-        acceptPrivacy();
+    @Before
+    public void allowPhoneState() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        MainActivity main = startMain();
-        click(main.findViewById(R.id.rb_mine));
-        return main;
     }
 
     private LoginActivity openLogin() {
-        MainActivity main = mineTab();
+        MainActivity main = mineTab(null, null);
         click(main.findViewById(R.id.iv_head));
         return next(main, LoginActivity.class);
     }
 
     private SettingActivity openSettings(String account, String password) {
-        login(account, password);
-        MainActivity main = mineTab();
+        MainActivity main = mineTab(account, password);
         click(main.findViewById(R.id.img_setting));
         return next(main, SettingActivity.class);
     }
 
     /** The shown view with this id (the two login tabs share ids). */
     private static View v(Activity a, int id) {
-        return shown(a.getWindow().getDecorView(), id);
-    }
-
-    private static View shown(View v, int id) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v.getId() == id) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View f = shown(((ViewGroup) v).getChildAt(i), id);
-            if (f != null) return f;
-        }
-        return null;
+        return find(a.getWindow().getDecorView(), x -> x.getId() == id);
     }
 
     private void tap(Activity a, int id) {
@@ -149,7 +135,7 @@ public class AccountJobsTest extends AppTestBase {
     public void faceLoginStopsAtTheLicenceRefusal() {
         login("2101010001", "Study@2024");
         User.getInstance().logout();
-        MainActivity main = mineTab();
+        MainActivity main = mineTab(null, null);
         click(main.findViewById(R.id.iv_head));
         RenLianFirstStepActivity first = next(main, RenLianFirstStepActivity.class);
         tap(first, R.id.img_avtor);
@@ -193,7 +179,7 @@ public class AccountJobsTest extends AppTestBase {
         type(forget, R.id.et_vcode, server.smsCodes.get("13800000001"));
         tap(forget, R.id.btn_login);
         ForgetActivityB reset = next(forget, ForgetActivityB.class);
-        type(reset, R.id.et_idcard, "370202199001011234");
+        type(reset, R.id.et_idcard, "370202199001011237");
         type(reset, R.id.et_password, "New@2024ab");
         type(reset, R.id.et_confirm_password, "New@2024ab");
         tap(reset, R.id.btn_commit);
@@ -254,6 +240,15 @@ public class AccountJobsTest extends AppTestBase {
         server.user("2101010001").put("_face", "c2VlZA==");
         server.user("2101010001").put("_faceOn", "1");
         SettingActivity settings = openSettings("2101010001", "Study@2024");
+        while (shadowOf(settings).getNextStartedActivity() != null) ; // the permission requests of the start
+        // the status load and the 人脸识别 row only flip what the switch shows: nothing is posted or opened
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        click(v(settings, R.id.ll_face));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        settle();
+        assertEquals("1", server.user("2101010001").getString("_faceOn"));
+        assertNull(shadowOf(settings).getNextStartedActivity());
+        click(v(settings, R.id.ll_face));
         View sw = v(settings, R.id.switch_button_face);
         long t = SystemClock.uptimeMillis();
         sw.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.content.FileProvider;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,6 +20,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -34,6 +36,7 @@ import org.xutils.x;
 import com.hz.lib.utils.AppUtils;
 import com.hz.lib.utils.MD5Utils;
 import com.telvifen.oucedu.education.api.login.LoginAPI;
+import com.telvifen.oucedu.education.model.User;
 
 import standin.server.StandInServer;
 import top.onehundred.ppapi.APIListener;
@@ -49,18 +52,13 @@ public abstract class AppTestBase {
         isolate();
         server = StandInServer.start(0);
         System.setProperty(PPAPI.HOST_PROPERTY, server.url());
-        // What the app fetches outside PPAPI (Glide's images) goes to the stand-in server too, never out.
-        for (String scheme : new String[]{"http", "https"}) {
-            System.setProperty(scheme + ".proxyHost", "127.0.0.1");
-            System.setProperty(scheme + ".proxyPort", server.url().replaceAll(".*:", ""));
-        }
     }
 
     /**
      * Statics outlive a test in Robolectric's sandbox: xUtils keeps the first test's Application (so
      * PrefsManager would read old prefs), EventBus keeps the old screens subscribed, FileProvider keeps
-     * the old test's directories and PPAPI counts the requests whose answers a failed test left unhandled.
-     * All start fresh.
+     * the old test's directories, PPAPI counts the requests whose answers a failed test left unhandled and
+     * User keeps the last logged-in user. All start fresh.
      */
     private void isolate() throws Exception {
         Field app = x.Ext.class.getDeclaredField("app");
@@ -75,6 +73,9 @@ public abstract class AppTestBase {
         Field pending = PPAPI.class.getDeclaredField("PENDING");
         pending.setAccessible(true);
         ((AtomicInteger) pending.get(null)).set(0);
+        Field user = User.class.getDeclaredField("mUser");
+        user.setAccessible(true);
+        user.set(null, null);
     }
 
     @After
@@ -112,6 +113,15 @@ public abstract class AppTestBase {
             }
         });
         waitFor(() -> done[0]);
+    }
+
+    /** Logs in (unless account is null), starts the app and opens the Mine tab. */
+    protected MainActivity mineTab(String account, String password) {
+        acceptPrivacy();
+        if (account != null) login(account, password);
+        MainActivity main = startMain();
+        click(main.findViewById(R.id.rb_mine));
+        return main;
     }
 
     protected MainActivity startMain() {
@@ -156,6 +166,12 @@ public abstract class AppTestBase {
         return a;
     }
 
+    /** Taps the list row showing text and returns the screen it started, set up. */
+    protected <T extends Activity> T open(Activity from, String text, Class<T> type) {
+        click(row(from, text));
+        return next(from, type);
+    }
+
     protected void click(View v) {
         v.performClick();
         settle();
@@ -163,6 +179,41 @@ public abstract class AppTestBase {
 
     protected static Dialog latestDialog() {
         return ShadowDialog.getLatestDialog();
+    }
+
+    protected static View find(Activity a, String text) {
+        return find(a.getWindow().getDecorView(), text);
+    }
+
+    /** The shown view with exactly this text. */
+    protected static View find(View v, String text) {
+        return find(v, x -> x instanceof TextView && text.equals(((TextView) x).getText().toString()));
+    }
+
+    /** The first shown view under v (itself included) that p accepts, or null. */
+    protected static View find(View v, Predicate<View> p) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (p.test(v)) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = find(((ViewGroup) v).getChildAt(i), p);
+            if (f != null) return f;
+        }
+        return null;
+    }
+
+    protected static View row(Activity a, String text) {
+        return row(a.getWindow().getDecorView(), text);
+    }
+
+    /** The list row (a RecyclerView child) showing exactly this text. */
+    protected static View row(View root, String text) {
+        View v = find(root, text);
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+    protected static List<String> texts(Activity a) {
+        return texts(a.getWindow().getDecorView());
     }
 
     /** Every text shown under the view, in layout order. */

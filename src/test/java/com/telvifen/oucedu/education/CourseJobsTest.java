@@ -13,7 +13,6 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -51,18 +50,6 @@ public class CourseJobsTest extends AppTestBase {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    /** The visible TextView under root showing text. */
-    private static View withText(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = withText(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) return v;
-            }
-        return null;
-    }
-
     /** Drags the view's content up by 400 px, as a pull-up to load more. */
     private void pullUp(View v) {
         long t = SystemClock.uptimeMillis();
@@ -83,8 +70,17 @@ public class CourseJobsTest extends AppTestBase {
         click(main.findViewById(R.id.rb_elite));
         View tab = fragment(main, EliteFragment.class).getView();
         RecyclerView list = tab.findViewById(R.id.rv_elite);
+        assertEquals(Arrays.asList("课程", "专业", "排序"), texts(tab.findViewById(R.id.ll_house_filter)));
+        // the search bar opens from its icon, and again after 取消
+        for (int i = 0; i < 2; i++) {
+            assertTrue(tab.findViewById(R.id.img_search).isShown() && !tab.findViewById(R.id.et_keyword).isShown());
+            click(tab.findViewById(R.id.img_search));
+            assertTrue(tab.findViewById(R.id.et_keyword).isShown());
+            click(tab.findViewById(R.id.tv_cancel));
+        }
         chooseCourseType(main, tab, "公开课");
         assertEquals(Arrays.asList("计算机应用基础"), titles(list));
+        assertTrue(texts(list).contains("2024-03-01"));
         // the page size the home screen stored from the server's configuration applies from here on
         chooseCourseType(main, tab, "全部课程");
         assertEquals(Arrays.asList("计算机应用基础", "大学英语"), titles(list));
@@ -95,7 +91,7 @@ public class CourseJobsTest extends AppTestBase {
     private void chooseCourseType(MainActivity main, View tab, String type) {
         click(tab.findViewById(R.id.tv_kecheng));
         PopupWindow popup = shadowOf(main.getApplication()).getLatestPopupWindow();
-        click(withText(popup.getContentView(), type));
+        click(find(popup.getContentView(), type));
     }
 
     /** Opens the Courses tab and taps the course titled name. */
@@ -106,13 +102,6 @@ public class CourseJobsTest extends AppTestBase {
         while (shadowOf(main).getNextStartedActivity() != null) ; // the permission requests of the start
         openCourse(main, name);
         return main;
-    }
-
-    /** The list row under root that shows text. */
-    private static View row(View root, String text) {
-        View v = withText(root, text);
-        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        return v;
     }
 
     private void openCourse(MainActivity main, String name) {
@@ -162,7 +151,7 @@ public class CourseJobsTest extends AppTestBase {
     public void aChapterAttachmentOpensInTheDocumentViewer() {
         EliteDetailActivity_Aliyun detail = watch("高等数学");
         View page = detail.getWindow().getDecorView();
-        click(withText(page, "章节列表"));
+        click(find(page, "章节列表"));
         click(row(page, "第一章 函数与极限").findViewById(R.id.ll_showorhide));
         click(row(page, "1.1 函数").findViewById(R.id.img_pdf));
         tbsWebViewActivity viewer = next(detail, tbsWebViewActivity.class);
@@ -175,7 +164,7 @@ public class CourseJobsTest extends AppTestBase {
     @Test
     public void sharingACourseGoesToTheShareDialogAndIsCountedOnTheServer() {
         EliteDetailActivity_Aliyun detail = watch("高等数学");
-        click(withText(detail.findViewById(R.id.video_view), "分享"));
+        click(find(detail.findViewById(R.id.video_view), "分享"));
         ListView platforms = ((AlertDialog) latestDialog()).getListView();
         platforms.performItemClick(null, 1, 1);
         settle();

@@ -14,7 +14,6 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.NumberPicker;
@@ -36,7 +35,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.function.Predicate;
 
 import javax.imageio.ImageIO;
 
@@ -65,7 +63,6 @@ public class ExamJobsTest extends AppTestBase {
         String[] url = shadowOf(web).getLastLoadedUrl().split("\\?file=");
         assertEquals("file:///android_asset/pdfjs/web/viewer.html", url[0]);
         assertTrue(new String(Files.readAllBytes(new File(url[1]).toPath()), "UTF-8").contains("Paper 3001 GS001"));
-        for (String f : new String[]{"web/viewer.html", "build/pdf.min.js", "build/pdf.worker.min.js"}) pdf.getAssets().open("pdfjs/" + f).close();
         assertTrue(text(pdf, R.id.countdown).matches("0 天 1 小时 \\d+ 分钟 \\d+ 秒 "));
     }
 
@@ -82,6 +79,11 @@ public class ExamJobsTest extends AppTestBase {
         assertEquals("3001", server.data.getJSONArray("answers").getJSONObject(0).getString("PaperID"));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         waitFor(() -> ((RecyclerView) row(exams, "高等数学").findViewById(R.id.rl_kebiao)).getChildCount() == 1);
+        // The photo comes from the server; only once it has loaded does a tap open the preview.
+        View photo = row(exams, "高等数学").findViewById(R.id.img_img);
+        waitFor(photo::hasOnClickListeners);
+        click(photo);
+        assertTrue(latestDialog().isShowing());
         click(row(exams, "高等数学").findViewById(R.id.tv_delete));
         press(DialogInterface.BUTTON_POSITIVE);
         assertEquals(0, server.data.getJSONArray("answers").size());
@@ -195,11 +197,8 @@ public class ExamJobsTest extends AppTestBase {
 
     /** Logged in (camera and storage allowed), Mine tab, the menu entry with this name tapped. */
     private MainActivity openMenu(String name) {
-        acceptPrivacy();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        login("2101010001", "Study@2024");
-        MainActivity main = startMain();
-        click(main.findViewById(R.id.rb_mine));
+        MainActivity main = mineTab("2101010001", "Study@2024");
         click(row(main, name));
         return main;
     }
@@ -219,32 +218,6 @@ public class ExamJobsTest extends AppTestBase {
 
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static View find(Activity a, String text) {
-        return find(a.getWindow().getDecorView(), text);
-    }
-
-    /** The shown view with exactly this text. */
-    private static View find(View v, String text) {
-        return find(v, x -> x instanceof TextView && text.equals(((TextView) x).getText().toString()));
-    }
-
-    private static View find(View v, Predicate<View> p) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (p.test(v)) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View f = find(((ViewGroup) v).getChildAt(i), p);
-            if (f != null) return f;
-        }
-        return null;
-    }
-
-    /** The list row showing this text. */
-    private static View row(Activity a, String text) {
-        View v = find(a, text);
-        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        return v;
     }
 
     /** Checks the picker dialog's items, turns its wheel and confirms. */

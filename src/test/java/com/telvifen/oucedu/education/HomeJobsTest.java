@@ -54,9 +54,9 @@ public class HomeJobsTest extends AppTestBase {
     public void bannerNewsAndIntroductionOpenInTheInAppBrowser() {
         MainActivity main = home();
         click(((ViewPager) ((ViewGroup) main.findViewById(R.id.banner)).getChildAt(0)).getChildAt(0));
-        browser(next(main, WebViewActivity.class), "新闻", "http://peixun.portal.example/html5/view/news/news.html?art_id=101");
+        browser(next(main, WebViewActivity.class), "新闻", server.url() + "/html5/view/news/news.html?art_id=101");
         click(main.findViewById(R.id.ll_introduce));
-        browser(next(main, WebViewActivity.class), "介绍", "http://edu-portal.example/html5/view/introduce/introduce.html");
+        browser(next(main, WebViewActivity.class), "介绍", server.url() + "/html5/view/introduce/introduce.html");
     }
 
     @Test
@@ -83,6 +83,7 @@ public class HomeJobsTest extends AppTestBase {
         click(results.findViewById(R.id.tv_search));
         assertTrue(texts(all.findViewById(R.id.rv_train)).contains("社区工作者能力提升培训"));
         assertEquals(asList("培训", "计算机"), PrefsManager.getSearchList());
+        for (String tab : asList("直播", "全部", "精品课")) click(find(results.findViewById(R.id.tablayout), tab));
     }
 
     @Test
@@ -138,7 +139,7 @@ public class HomeJobsTest extends AppTestBase {
     @Test
     public void stationChangeOffersTheOtherStationsAndIsSavedOnce() {
         MainActivity main = home();
-        enrol(main, "张明", "370202199001011234");
+        enrol(main, "张明", "370202199001011237");
         NewBaomingActivity screen = next(main, NewBaomingActivity.class);
         ((ViewPager) screen.findViewById(R.id.viewpager)).setCurrentItem(1);
         View f = page(screen, 1);

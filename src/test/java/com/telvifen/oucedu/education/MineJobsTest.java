@@ -12,7 +12,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -32,7 +31,6 @@ import com.telvifen.oucedu.education.web.WebViewActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -43,33 +41,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import standin.server.TrainRoutes;
 
 /** J35-J42: the personal centre (Mine tab) and the screens its menu opens. */
 public class MineJobsTest extends AppTestBase {
-
-    private MainActivity mineTab(String account, String password) {
-        acceptPrivacy();
-        login(account, password);
-        MainActivity main = startMain();
-        click(main.findViewById(R.id.rb_mine));
-        return main;
-    }
-
-    /** Taps the menu entry showing name and returns the screen it started, set up. */
-    private <T extends Activity> T open(MainActivity main, String name, Class<T> type) {
-        click(item(main, name));
-        return next(main, type);
-    }
-
-    /** The menu row or cell that shows name. */
-    private static View item(MainActivity main, String name) {
-        ArrayList<View> found = new ArrayList<>();
-        main.getWindow().getDecorView().findViewsWithText(found, name, View.FIND_VIEWS_WITH_TEXT);
-        View v = found.get(0);
-        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        return v;
-    }
 
     /** Binds phone on the personal-info screen with the code the server sent to it. */
     private void bindPhone(MyUserMessageActivity info, String phone) {
@@ -106,7 +80,7 @@ public class MineJobsTest extends AppTestBase {
                 {"学习计划", "StudyPlanActivity"}, {"我的消息", "MessageActivity"}, {"个人信息", "MyUserMessageActivity"},
                 {"我的报名", "MyBaoMingActivity"}};
         for (String[] o : opens) {
-            click(item(main, o[0]));
+            click(row(main, o[0]));
             Intent started = shadowOf(main).getNextStartedActivity();
             assertTrue(o[0] + " -> " + started, started.getComponent().getClassName().endsWith("." + o[1]));
         }
@@ -120,6 +94,9 @@ public class MineJobsTest extends AppTestBase {
         MyUserMessageActivity info = open(main, "个人信息", MyUserMessageActivity.class);
         assertTrue(texts(info.getWindow().getDecorView()).contains("李华"));
 
+        bindPhone(info, "13800000001");
+        assertEquals("已被其他账号绑定", toast());
+        assertEquals("[]", JSON.toJSONString(server.user("2101010002").get("_bind")));
         bindPhone(info, "13800000002");
         assertEquals("绑定成功", toast());
         assertEquals("已绑定", ((TextView) info.findViewById(R.id.tv_phone)).getText().toString());
@@ -137,20 +114,13 @@ public class MineJobsTest extends AppTestBase {
     }
 
     @Test
-    public void bindingAPhoneOfAnotherAccountIsRefused() {
-        MainActivity main = mineTab("2101010002", "Learn#2024");
-        MyUserMessageActivity info = open(main, "个人信息", MyUserMessageActivity.class);
-        bindPhone(info, "13800000001");
-        assertEquals("已被其他账号绑定", toast());
-        assertEquals("[]", JSON.toJSONString(server.user("2101010002").get("_bind")));
-    }
-
-    @Test
     public void traineeChangesTheAvatarWithAPickedPicture() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MainActivity main = mineTab("px20240001", "Train$2024");
         MyUserMessageActivity info = open(main, "个人信息", MyUserMessageActivity.class);
+        // binding a phone, QQ or WeChat is for "Account" users only
+        assertFalse(texts(info.getWindow().getDecorView()).contains("绑定手机"));
         click(info.findViewById(R.id.iv_head));
         Intent pickerIntent = shadowOf(info).getNextStartedActivityForResult().intent;
         MultiImageSelectorActivity picker = Robolectric.buildActivity(MultiImageSelectorActivity.class, pickerIntent).setup().get();
@@ -164,7 +134,7 @@ public class MineJobsTest extends AppTestBase {
         shadowOf(info).receiveResult(pickerIntent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         settle();
         assertEquals("头像提交成功", toast());
-        assertTrue(TrainRoutes.of(server).avatars.get("px20240001").length > 0);
+        assertTrue(server.pictures.get("/app_Files/StudentPic/px20240001.jpg").length > 0);
         assertTrue(new File(PrefsManager.getUser().Ac_Photo).exists());
     }
 
@@ -230,7 +200,7 @@ public class MineJobsTest extends AppTestBase {
         assertTrue(texts(a.getWindow().getDecorView()).contains("已缴费"));
         click(a.findViewById(R.id.btn_jiaofei));
         WebViewActivity web = next(a, WebViewActivity.class);
-        assertEquals("http://203.0.113.1:8080/RulRedirect.aspx?xh=J2101010001",
+        assertEquals(server.url() + "/RulRedirect.aspx?xh=J2101010001",
                 shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 }

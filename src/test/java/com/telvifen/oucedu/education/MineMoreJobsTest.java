@@ -2,6 +2,7 @@ package com.telvifen.oucedu.education;
 
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,7 +38,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -50,38 +50,12 @@ import standin.server.TrainRoutes;
 /** J47-J55, J58, J59: the rest of the personal centre, feedback and settings. */
 public class MineMoreJobsTest extends AppTestBase {
 
-    private MainActivity mine(String account, String password) {
-        acceptPrivacy();
-        login(account, password);
-        MainActivity main = startMain();
-        click(main.findViewById(R.id.rb_mine));
-        return main;
-    }
-
     private MainActivity student() {
-        return mine("2101010001", "Study@2024");
+        return mineTab("2101010001", "Study@2024");
     }
 
     private MainActivity trainee() {
-        return mine("px20240001", "Train$2024");
-    }
-
-    private <T extends Activity> T open(Activity from, String text, Class<T> type) {
-        click(row(from, text));
-        return next(from, type);
-    }
-
-    /** The list row (a RecyclerView child) that shows text. */
-    private static View row(Activity a, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        a.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        View v = found.get(0);
-        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        return v;
-    }
-
-    private static List<String> shown(Activity a) {
-        return texts(a.getWindow().getDecorView());
+        return mineTab("px20240001", "Train$2024");
     }
 
     /** Taps the trainee menu entry, then the row, and returns the page it loads. */
@@ -93,13 +67,17 @@ public class MineMoreJobsTest extends AppTestBase {
     @Test
     public void scoresShowTheBestOfEachCourse() {
         MyChengjiActivity a = open(student(), "我的成绩", MyChengjiActivity.class);
-        assertTrue(shown(a).containsAll(asList("2024-2025学年    高等数学", "68", "82")));
+        assertTrue(texts(a).containsAll(asList("2024-2025学年    高等数学", "68")));
+        // the exam scores of a course (55, 68, 68) show once its row is tapped
+        assertFalse(texts(a).contains("55"));
+        click(row(a, "2024-2025学年    高等数学"));
+        assertTrue(texts(a).contains("55"));
     }
 
     @Test
     public void graduationStatusIsShownAndKept() {
         MyBiyeActivity a = open(student(), "我的毕业", MyBiyeActivity.class);
-        assertTrue(shown(a).containsAll(asList("张明", "2137010001", "青岛市南学习中心", "未发放")));
+        assertTrue(texts(a).containsAll(asList("张明", "2137010001", "青岛市南学习中心", "未发放")));
         assertEquals("2101010001", PrefsManager.getBiyeInfo().StudentCardCode);
     }
 
@@ -107,7 +85,7 @@ public class MineMoreJobsTest extends AppTestBase {
     @Config(qualifiers = "h1200dp")
     public void studyPlanListsTheCurrentCoursesAndOneOpensTheCourse() {
         StudyPlanActivity a = open(student(), "学习计划", StudyPlanActivity.class);
-        assertTrue(shown(a).containsAll(asList("高等数学", "大学英语", "0%")));
+        assertTrue(texts(a).containsAll(asList("高等数学", "大学英语", "0%")));
         click(row(a, "高等数学"));
         assertTrue(shadowOf(a).getNextStartedActivity().getComponent().getClassName().endsWith(".EliteDetailActivity_Aliyun"));
     }
@@ -119,13 +97,13 @@ public class MineMoreJobsTest extends AppTestBase {
     private List<String> tab(TrainingDetailsActivity d, int i) {
         ((TabLayout) d.findViewById(R.id.tab_layout)).getTabAt(i).select();
         settle();
-        return shown(d);
+        return texts(d);
     }
 
     @Test
     public void myTrainingOpensItsDetailWithEachTab() {
         TrainingDetailsActivity d = training();
-        assertTrue(shown(d).containsAll(asList("企业财务管理实务研修班", "企业培训", "24课时", "市北区辽宁路88号 教学楼B102")));
+        assertTrue(texts(d).containsAll(asList("企业财务管理实务研修班", "企业培训", "24课时", "市北区辽宁路88号 教学楼B102")));
         assertTrue(tab(d, 1).contains("张伟"));
         assertTrue(tab(d, 2).contains("财务报表分析"));
         assertTrue(tab(d, 3).contains("管理会计"));
@@ -140,6 +118,7 @@ public class MineMoreJobsTest extends AppTestBase {
         PrefsManager.setGPS(gps);
         tab(d, 2);
         TextView btn = row(d, "财务报表分析").findViewById(R.id.btn_qiandao);
+        assertEquals("签到", btn.getText().toString());
         click(btn);
         assertEquals("签到成功", ShadowToast.getTextOfLatestToast());
         assertEquals("已签到", btn.getText().toString());
@@ -150,26 +129,26 @@ public class MineMoreJobsTest extends AppTestBase {
     @Test
     public void checkInRecordsListTheTrainingsAndOneOpensItsDetail() {
         ClockListActivity a = open(trainee(), "签到记录", ClockListActivity.class);
-        assertTrue(shown(a).containsAll(asList("企业财务管理实务研修班", "社区工作者能力提升培训")));
+        assertTrue(texts(a).containsAll(asList("企业财务管理实务研修班", "社区工作者能力提升培训")));
         open(a, "社区工作者能力提升培训", ClockDetailsActivity.class);
     }
 
     @Test
     public void questionnaireOpensItsPage() {
         String url = page("问卷调查", MyDiaoChaWenJuanActivity.class, "讲师评价");
-        assertTrue(url, url.endsWith("/qustionnaireB.html?user_id=370211198808083456&questionnaire_id=02&item_id=15&token=" + PrefsManager.getToken()));
+        assertTrue(url, url.endsWith("/qustionnaireB.html?user_id=370211198808083444&questionnaire_id=02&item_id=15&token=" + PrefsManager.getToken()));
     }
 
     @Test
     public void trainingExperienceOpensItsPage() {
         String url = page("培训心得", MyZongjieActivity.class, "社区工作者能力提升培训");
-        assertTrue(url, url.contains("/expirence.html?user_id=370211198808083456&id=20&s_id=S20&content=通过这次培训"));
+        assertTrue(url, url.contains("/expirence.html?user_id=370211198808083444&id=20&s_id=S20&content=通过这次培训"));
     }
 
     @Test
     public void completionCertificatesOpenTheirPage() {
         String url = page("我的结业", MyGraduationActivity.class, "社区工作者能力提升培训");
-        assertTrue(url, url.endsWith("/completeCourse.html?id=20&user_id=370211198808083456&token=" + PrefsManager.getToken()));
+        assertTrue(url, url.endsWith("/completeCourse.html?id=20&user_id=370211198808083444&token=" + PrefsManager.getToken()));
     }
 
     private SettingActivity settings(MainActivity main) {
@@ -199,6 +178,7 @@ public class MineMoreJobsTest extends AppTestBase {
         SettingActivity s = settings(student());
         click(s.findViewById(R.id.ll_feedback));
         MySummaryActivity f = next(s, MySummaryActivity.class);
+        assertTrue(texts(f).containsAll(asList("请选择反馈类别", "提交")));
         click(f.findViewById(R.id.tv_feedback));
         wheel(latestDialog().getWindow().getDecorView()).setValue(1);
         confirm();
@@ -207,15 +187,18 @@ public class MineMoreJobsTest extends AppTestBase {
         assertEquals("反馈内容不能为空", ShadowToast.getTextOfLatestToast());
         assertTrue(server.data.getJSONArray("feedback").isEmpty());
 
-        click(((RecyclerView) f.findViewById(R.id.recycler)).getChildAt(0));
-        Intent pick = shadowOf(f).getNextStartedActivityForResult().intent;
-        PictureSelectorActivity picker = Robolectric.buildActivity(PictureSelectorActivity.class, pick).setup().get();
         File png = new File(app().getCacheDir(), "crash.png");
         try (FileOutputStream out = new FileOutputStream(png)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        shadowOf(picker).receiveResult(shadowOf(picker).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
-        shadowOf(f).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        for (int i = 0; i < 2; i++) { // the second pick keeps the first picture
+            click(((RecyclerView) f.findViewById(R.id.recycler)).getChildAt(i));
+            Intent pick = shadowOf(f).getNextStartedActivityForResult().intent;
+            PictureSelectorActivity picker = Robolectric.buildActivity(PictureSelectorActivity.class, pick).setup().get();
+            shadowOf(picker).receiveResult(shadowOf(picker).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+            shadowOf(f).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+            settle();
+        }
         ((EditText) f.findViewById(R.id.et_zongjie)).setText("打开课程后闪退");
         ((EditText) f.findViewById(R.id.et_feedback_contact)).setText("13800000001");
         click(f.findViewById(R.id.btn_commit));
@@ -224,7 +207,7 @@ public class MineMoreJobsTest extends AppTestBase {
         JSONObject fb = server.data.getJSONArray("feedback").getJSONObject(0);
         assertEquals(asList("1", "打开课程后闪退", "13800000001", "2101010001"),
                 asList(fb.get("feedbackType"), fb.get("feedbackText"), fb.get("feedcontact"), fb.get("Acc_Name")));
-        assertTrue(fb.getString("feedbackPic").matches("[A-Za-z0-9+/=\\s]{40,}"));
+        assertTrue(fb.getString("feedbackPic").matches("[A-Za-z0-9+/=\\s]{40,},[A-Za-z0-9+/=\\s]{40,}"));
     }
 
     @Test

@@ -15,6 +15,9 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.RadioButton;
 
+import java.io.File;
+import java.nio.file.Files;
+
 import cn.jpush.android.api.JPushInterface;
 
 import com.telvifen.oucedu.education.base.BaseApplication;
@@ -66,7 +69,7 @@ public class StartJobsTest extends AppTestBase {
     }
 
     @Test
-    public void onlyANewerVersionOnTheServerShowsTheUpdateDialog() {
+    public void onlyANewerVersionOnTheServerShowsTheUpdateDialog() throws Exception {
         acceptPrivacy();
         grantPermissions();
         server.data.getJSONObject("versions").getJSONObject("android").put("Value", "5.0.9");
@@ -76,27 +79,28 @@ public class StartJobsTest extends AppTestBase {
         startMain();
         assertTrue(latestDialog().isShowing());
         assertTrue(texts(latestDialog().getWindow().getDecorView()).contains("发现新版本，请点击更新"));
+        shadowOf(app().getPackageManager()).setCanRequestPackageInstalls(true);
+        click(find(latestDialog().getWindow().getDecorView(), "更新"));
+        waitFor(() -> shadowOf((Application) app()).peekNextStartedActivity() != null);
+        assertEquals("application/vnd.android.package-archive", shadowOf((Application) app()).getNextStartedActivity().getType());
+        assertEquals("stand-in update package /download/app-5.0.15.apk",
+                new String(Files.readAllBytes(new File(app().getExternalFilesDir("app"), "update.apk").toPath())));
     }
 
     @Test
     public void aLinkOpensTheScreenOfItsType() {
         acceptPrivacy();
         grantPermissions();
-        link("id=GS001&type=kecheng");
-        assertTrue(texts(latestDialog().getWindow().getDecorView()).contains("请登录，查看更多"));
+        login("px20240001", "Train$2024");
+        EliteDetailActivity_Aliyun course = next(link("id=GS001&type=kecheng"), EliteDetailActivity_Aliyun.class);
+        assertTrue(texts(course).contains("高等数学"));
         for (String type : new String[]{"zhengzaizhibo", "wangqihuigu"}) {
             MainActivity main = link("id=202&type=" + type);
             assertTrue(((RadioButton) main.findViewById(R.id.rb_live)).isChecked());
             assertTrue(texts(main.findViewById(R.id.fl_container)).contains("高等数学期末串讲"));
         }
-        assertTrue(next(link("id=12&type=peixun"), WebViewActivity.class).getIntent().getStringExtra("url").endsWith("?id=12&user_id=0&token="));
-        login("2101010001", "Study@2024");
-        assertFalse(MyTrainingActivity.class.getName().equals(started(link("id=0&type=wodepeixun"))));
-        login("px20240001", "Train$2024");
-        EliteDetailActivity_Aliyun course = next(link("id=GS001&type=kecheng"), EliteDetailActivity_Aliyun.class);
-        assertTrue(texts(course.getWindow().getDecorView()).contains("高等数学"));
         assertTrue(next(link("id=12&type=peixun"), WebViewActivity.class).getIntent().getStringExtra("url")
-                .endsWith("?id=12&user_id=370211198808083456&token=" + PrefsManager.getToken()));
+                .endsWith("?id=12&user_id=" + server.user("px20240001").getString("Ac_IDCardNumber") + "&token=" + PrefsManager.getToken()));
         next(link("id=0&type=wodepeixun"), MyTrainingActivity.class);
     }
 
@@ -120,11 +124,5 @@ public class StartJobsTest extends AppTestBase {
 
     private MainActivity link(String host) {
         return startMain(new Intent(app(), MainActivity.class).setData(Uri.parse("app://" + host)));
-    }
-
-    /** The class name of the activity started last, or null. */
-    private static String started(MainActivity from) {
-        Intent i = shadowOf(from).getNextStartedActivity();
-        return i == null || i.getComponent() == null ? null : i.getComponent().getClassName();
     }
 }

@@ -13,6 +13,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +23,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.hz.umeng.ShareUtils;
 import com.telvifen.oucedu.education.fragment.LiveFragment;
 import com.telvifen.oucedu.education.fragment.TrainFragment;
 import com.telvifen.oucedu.education.live.LiveDetailActivity_Aliyun;
@@ -55,7 +57,7 @@ public class TrainLiveJobsTest extends AppTestBase {
         click(train.findViewById(R.id.tv_unit));
         pick("报名中");
         assertEquals(asList("中小学教师信息技术能力提升培训", "人力资源管理实务"), trainNames(train, 0));
-        click(withText(train.findViewById(R.id.tablayout), "企业培训"));
+        click(find(train.findViewById(R.id.tablayout), "企业培训"));
         assertEquals(asList("人力资源管理实务"), trainNames(train, 3));
 
         click(train.findViewById(R.id.iv_search));
@@ -77,7 +79,7 @@ public class TrainLiveJobsTest extends AppTestBase {
         click(trainPage(train, 0).getChildAt(0));
         WebViewActivity web = next(main, WebViewActivity.class);
         Uri url = Uri.parse(shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
-        assertEquals(asList("/html5/view/trainning/details.html", "16", "370202199001011234"),
+        assertEquals(asList("/html5/view/trainning/details.html", "16", "370202199001011237"),
                 asList(url.getPath(), url.getQueryParameter("id"), url.getQueryParameter("user_id")));
         assertEquals("2101010001", server.userByToken(url.getQueryParameter("token")).getString("Ac_AccName"));
     }
@@ -99,7 +101,7 @@ public class TrainLiveJobsTest extends AppTestBase {
         assertEquals(asList("培训服务中心 王老师", "800012345", "train_service_center", "0532-80000000", "train@service.example"),
                 texts(contact.findViewById(R.id.viewpager)).subList(0, 5));
 
-        click(withText(contact.findViewById(R.id.tablayout), "培训意向"));
+        click(find(contact.findViewById(R.id.tablayout), "培训意向"));
         View form = contact.getWindow().getDecorView();
         type(form, R.id.et_company, "海岸科技");
         type(form, R.id.et_require, "财务培训");
@@ -192,6 +194,14 @@ public class TrainLiveJobsTest extends AppTestBase {
         assertEquals("[]", server.data.getJSONObject("bespeaks").getString("2101010001"));
     }
 
+    @Test
+    public void sharingAReplayLinksToThatBroadcast() {
+        login("2101010001", "Study@2024");
+        click(find(openLive(false).findViewById(R.id.video_view), "分享"));
+        ((AlertDialog) latestDialog()).getListView().performItemClick(null, 0, 0);
+        assertEquals("http://portal.example/html5/view/share/app.html?id=203&user_id=0&type=wangqihuigu", ShareUtils.lastSharedUrl);
+    }
+
     private MainActivity tab(int button) {
         acceptPrivacy();
         MainActivity main = startMain();
@@ -204,7 +214,7 @@ public class TrainLiveJobsTest extends AppTestBase {
     private LiveDetailActivity_Aliyun openLive(boolean upcoming) {
         MainActivity main = tab(R.id.rb_live);
         Fragment live = frag(main, LiveFragment.class);
-        if (!upcoming) click(withText(live.getView().findViewById(R.id.tablayout), "往期回顾"));
+        if (!upcoming) click(find(live.getView().findViewById(R.id.tablayout), "往期回顾"));
         click(list(frag(live, upcoming ? LiveListFragment.class : LiveListFragmentB.class).getView()).getChildAt(0));
         return next(main, LiveDetailActivity_Aliyun.class);
     }
@@ -221,16 +231,7 @@ public class TrainLiveJobsTest extends AppTestBase {
     }
 
     private void pick(String text) {
-        click(withText(popup(), text));
-    }
-
-    private static View withText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View f = withText(((ViewGroup) v).getChildAt(i), text);
-            if (f != null) return f;
-        }
-        return null;
+        click(find(popup(), text));
     }
 
     private static EditText type(View root, int id, String text) {
