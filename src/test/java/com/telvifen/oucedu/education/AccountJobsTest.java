@@ -21,7 +21,6 @@ import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -52,12 +51,6 @@ public class AccountJobsTest extends AppTestBase {
         return next(main, LoginActivity.class);
     }
 
-    private SettingActivity openSettings(String account, String password) {
-        MainActivity main = mineTab(account, password);
-        click(main.findViewById(R.id.img_setting));
-        return next(main, SettingActivity.class);
-    }
-
     /** The shown view with this id (the two login tabs share ids). */
     private static View v(Activity a, int id) {
         return find(a.getWindow().getDecorView(), x -> x.getId() == id);
@@ -75,10 +68,6 @@ public class AccountJobsTest extends AppTestBase {
         type(login, R.id.et_username, account);
         type(login, R.id.et_password, password);
         tap(login, R.id.btn_login);
-    }
-
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast();
     }
 
     private static String mineName(MainActivity main) {
@@ -194,7 +183,7 @@ public class AccountJobsTest extends AppTestBase {
 
     @Test
     public void changePasswordChecksTheOldOne() {
-        SettingActivity settings = openSettings("2101010002", "Learn#2024");
+        SettingActivity settings = settings(mineTab("2101010002", "Learn#2024"));
         tap(settings, R.id.ll_modify_password);
         ChangePasswordActivity change = next(settings, ChangePasswordActivity.class);
         type(change, R.id.tv_old_password, "Wrong#2024");
@@ -214,7 +203,7 @@ public class AccountJobsTest extends AppTestBase {
 
     @Test
     public void logoutShowsTheLoggedOutMineTabAndStopsPush() {
-        SettingActivity settings = openSettings("2101010001", "Study@2024");
+        SettingActivity settings = settings(mineTab("2101010001", "Study@2024"));
         tap(settings, R.id.btn_login_out);
         click(((AlertDialog) latestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         assertNull(PrefsManager.getUser());
@@ -224,7 +213,7 @@ public class AccountJobsTest extends AppTestBase {
 
     @Test
     public void cancelledAccountIsGoneFromTheServer() {
-        SettingActivity settings = openSettings("2101010002", "Learn#2024");
+        SettingActivity settings = settings(mineTab("2101010002", "Learn#2024"));
         tap(settings, R.id.zhuxiao);
         ZhuxiaoActivity cancel = next(settings, ZhuxiaoActivity.class);
         type(cancel, R.id.edit_1, "370203199205152345");
@@ -239,7 +228,7 @@ public class AccountJobsTest extends AppTestBase {
     public void faceSwitchIsSavedOnTheServerAndEnrolmentMeetsTheLicenceRefusal() {
         server.user("2101010001").put("_face", "c2VlZA==");
         server.user("2101010001").put("_faceOn", "1");
-        SettingActivity settings = openSettings("2101010001", "Study@2024");
+        SettingActivity settings = settings(mineTab("2101010001", "Study@2024"));
         while (shadowOf(settings).getNextStartedActivity() != null) ; // the permission requests of the start
         // the status load and the 人脸识别 row only flip what the switch shows: nothing is posted or opened
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

@@ -12,6 +12,7 @@ import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import java.lang.reflect.Field;
@@ -31,11 +32,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.xutils.x;
 
 import com.hz.lib.utils.AppUtils;
 import com.hz.lib.utils.MD5Utils;
 import com.telvifen.oucedu.education.api.login.LoginAPI;
+import com.telvifen.oucedu.education.mine.SettingActivity;
 import com.telvifen.oucedu.education.model.User;
 
 import standin.server.StandInServer;
@@ -214,6 +217,30 @@ public abstract class AppTestBase {
 
     protected static List<String> texts(Activity a) {
         return texts(a.getWindow().getDecorView());
+    }
+
+    protected static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static EditText type(View root, int id, String text) {
+        EditText e = root.findViewById(id);
+        e.setText(text);
+        return e;
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Taps the Mine tab's settings icon and returns the settings screen. */
+    protected SettingActivity settings(MainActivity main) {
+        click(main.findViewById(R.id.img_setting));
+        return next(main, SettingActivity.class);
     }
 
     /** Every text shown under the view, in layout order. */

@@ -18,7 +18,6 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.telvifen.oucedu.education.ExamOnline.errorList.ErrorListDetailActivity;
@@ -214,10 +213,6 @@ public class ExamJobsTest extends AppTestBase {
     private static String photo(File f) throws Exception {
         ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", f);
         return f.getPath();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** Checks the picker dialog's items, turns its wheel and confirms. */

@@ -228,12 +228,4 @@ public class HomeJobsTest extends AppTestBase {
     private static void browser(WebViewActivity w, String title, String url) {
         assertEquals(title + " " + url, texts(w.getWindow().getDecorView()).get(0) + " " + shadowOf((WebView) w.findViewById(R.id.webView)).getLastLoadedUrl());
     }
-
-    private static void type(View root, int id, String s) {
-        ((EditText) root.findViewById(id)).setText(s);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 }

@@ -39,7 +39,6 @@ import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 
 /** J35-J42: the personal centre (Mine tab) and the screens its menu opens. */
@@ -64,10 +63,6 @@ public class MineJobsTest extends AppTestBase {
 
     private JSONObject student(String account) {
         return server.data.getJSONObject("students").getJSONObject(account);
-    }
-
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast();
     }
 
     @Test

@@ -17,7 +17,6 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.NumberPicker;
@@ -151,24 +150,6 @@ public class MineMoreJobsTest extends AppTestBase {
         assertTrue(url, url.endsWith("/completeCourse.html?id=20&user_id=370211198808083444&token=" + PrefsManager.getToken()));
     }
 
-    private SettingActivity settings(MainActivity main) {
-        click(main.findViewById(R.id.img_setting));
-        return next(main, SettingActivity.class);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static NumberPicker wheel(View v) {
-        if (v instanceof NumberPicker) return (NumberPicker) v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            NumberPicker p = wheel(((ViewGroup) v).getChildAt(i));
-            if (p != null) return p;
-        }
-        return null;
-    }
-
     private void confirm() {
         click(((AlertDialog) latestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
     }
@@ -180,7 +161,7 @@ public class MineMoreJobsTest extends AppTestBase {
         MySummaryActivity f = next(s, MySummaryActivity.class);
         assertTrue(texts(f).containsAll(asList("请选择反馈类别", "提交")));
         click(f.findViewById(R.id.tv_feedback));
-        wheel(latestDialog().getWindow().getDecorView()).setValue(1);
+        ((NumberPicker) find(latestDialog().getWindow().getDecorView(), x -> x instanceof NumberPicker)).setValue(1);
         confirm();
         assertEquals("闪退", text(f, R.id.tv_feedback));
         click(f.findViewById(R.id.btn_commit));

@@ -19,7 +19,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -232,12 +231,6 @@ public class TrainLiveJobsTest extends AppTestBase {
 
     private void pick(String text) {
         click(find(popup(), text));
-    }
-
-    private static EditText type(View root, int id, String text) {
-        EditText e = root.findViewById(id);
-        e.setText(text);
-        return e;
     }
 
     private static List<String> trainNames(View train, int page) {
