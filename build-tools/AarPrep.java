@@ -7,6 +7,7 @@ import java.util.zip.*;
 
 public class AarPrep {
     static Map<String, String> opts = new HashMap<>();
+    private static final Set<Path> unzipped = new HashSet<>();
 
     public static void main(String[] args) throws Exception {
         for (int i = 0; i + 1 < args.length; i += 2) opts.put(args[i].substring(2), args[i + 1]);
@@ -121,9 +122,10 @@ public class AarPrep {
                 Path out = classes.resolve(e.getName()).normalize();
                 if (!out.startsWith(classes)) continue;
                 long t = e.getTime();
-                if (Files.exists(out)) continue;
+                if (!unzipped.add(out)) continue;
+                if (Files.exists(out) && Files.getLastModifiedTime(out).toMillis() == t) continue;
                 Files.createDirectories(out.getParent());
-                Files.copy(in, out);
+                Files.copy(in, out, StandardCopyOption.REPLACE_EXISTING);
                 Files.setLastModifiedTime(out, java.nio.file.attribute.FileTime.fromMillis(t));
             }
         }
