@@ -203,7 +203,7 @@ public class AligreenSdkManager {
                 List<String> imagePaths = new ArrayList<>();
                 for (int i = 0; i < actionCount; i++) {
                     String eachImagePath = null;
-                    long imageNumber = System.currentTimeMillis();
+                    long imageNumber = System.currentTimeMillis() + i;
                     try {
                         //活体动作采集返回结果，根据动作个数解析
                         ActionResult actionResult = livenessResult.getAs().get(i);
@@ -211,13 +211,17 @@ public class AligreenSdkManager {
                         ImageResult iamge1 = actionResult.getIs().get(0);
                         byte[] img1Bytes = FileUtil.toByteArray(iamge1.getP());
                         eachImagePath = getImagePath(context, img1Bytes, keyData, imageNumber + "_1.jpeg");
-                        imagePaths.add(eachImagePath);
+                        if (eachImagePath != null) {
+                            imagePaths.add(eachImagePath);
+                        }
 
                         //动作后图片
                         ImageResult image2 = actionResult.getIs().get(1);
                         byte[] img2Bytes = FileUtil.toByteArray(image2.getP());
                         eachImagePath = getImagePath(context, img2Bytes, keyData, imageNumber + "_2.jpeg");
-                        imagePaths.add(eachImagePath);
+                        if (eachImagePath != null) {
+                            imagePaths.add(eachImagePath);
+                        }
                     } catch (Throwable e) {
                         Log.i(TAG, "startFaceLiveness process save images got error");
                     }
@@ -226,7 +230,10 @@ public class AligreenSdkManager {
                 if (actionCount == 0) {
                     long imageNumber = System.currentTimeMillis();
                     byte[] qiBytes = FileUtil.toByteArray(livenessResult.getQi().getP());
-                    imagePaths.add(getImagePath(context, qiBytes, keyData, imageNumber + "_1.jpeg"));
+                    String qiPath = getImagePath(context, qiBytes, keyData, imageNumber + "_1.jpeg");
+                    if (qiPath != null) {
+                        imagePaths.add(qiPath);
+                    }
                 }
 
                 faceImageResultCallback.onFinish(new FaceResult(imagePaths, 0));
@@ -257,6 +264,9 @@ public class AligreenSdkManager {
     private String getImagePath(Context context, byte[] image, String key, String number) {
         String packageName = getPackageName(context);
         byte[] des = toDoSomething(key, image);
+        if (des == null) {
+            return null;
+        }
         FileHelper.saveBytes2File(FileHelper.getAligreenDataDir(context, packageName), des, number);
         return FileHelper.getAligreenDataDir(context, packageName) + File.separator + number;
     }
