@@ -151,7 +151,7 @@ public class ChangePasswordActivity extends BaseActivity {
 
             @Override
             public void onFail(int errorCode, String errorMsg) {
-                ToastUtil.Toastcenter(getContext(), "新密码与原密码不能相同");
+                ToastUtil.Toastcenter(getContext(), errorMsg);
             }
         });
 

@@ -190,7 +190,7 @@ public class AccountJobsTest extends AppTestBase {
         type(change, R.id.tv_new_password, "Fresh2025x");
         type(change, R.id.tv_confirm_password, "Fresh2025x");
         tap(change, R.id.btn_commit);
-        assertEquals("新密码与原密码不能相同", toast());
+        assertEquals("原密码错误", toast());
 
         type(change, R.id.tv_old_password, "Learn#2024");
         tap(change, R.id.btn_commit);
