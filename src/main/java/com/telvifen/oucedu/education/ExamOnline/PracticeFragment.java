@@ -313,6 +313,7 @@ public class PracticeFragment extends BaseFragment {
             }
             // The checked state is always taken from IsLastCheck, so rows rebuilt by
             // notifyDataSetChanged show the model's selection.
+            radioButton.setOnCheckedChangeListener(null);
             if (item.IsLastCheck) {
                 radioButton.setChecked(true);
             } else {
@@ -330,7 +331,8 @@ public class PracticeFragment extends BaseFragment {
                         for (int i = 0; i < danXuanTiBeanList.size(); i++) {
                             danXuanTiBeanList.get(i).IsLastCheck = false;
                         }
-                        danXuanTiBeanList.get(helper.getAdapterPosition()).IsLastCheck = true;
+                        final int position = helper.getAdapterPosition();
+                        danXuanTiBeanList.get(position).IsLastCheck = true;
 
                         // The rebind unchecks the other rows on screen. The answer is sent right
                         // away, with no confirm step.
@@ -351,7 +353,7 @@ public class PracticeFragment extends BaseFragment {
                                 for (int i = 0; i < questionList.get(index).QuestionDetailList.size(); i++) {
                                     questionList.get(index).QuestionDetailList.get(i).IsLastCheck = false;
                                 }
-                                questionList.get(index).QuestionDetailList.get(helper.getAdapterPosition()).IsLastCheck = true;
+                                questionList.get(index).QuestionDetailList.get(position).IsLastCheck = true;
                                 EventBus.getDefault().post(new Event(Event.EVENT_OFFLINE_QUESTIONLIST_REFRESH, questionList, index));
                             }
 
@@ -430,7 +432,9 @@ public class PracticeFragment extends BaseFragment {
 
                 Log.e("lookq", duoxuanStrList.size() + "这是islastcheck");
 
-                duoxuanStrList.add("" + item.QuestionDetailID + "");
+                if (!duoxuanStrList.contains("" + item.QuestionDetailID)) {
+                    duoxuanStrList.add("" + item.QuestionDetailID + "");
+                }
             } else {
                 finalRadiocheck = false;
                 if (duoxuanPositionList.size() > 0) {
@@ -443,7 +447,7 @@ public class PracticeFragment extends BaseFragment {
                 }
                 if (duoxuanStrList.size() > 0) {
                     for (int i = 0; i < duoxuanStrList.size(); i++) {
-                        if (duoxuanStrList.get(i).equals(item.QuestionDetailID)) {
+                        if (duoxuanStrList.get(i).equals("" + item.QuestionDetailID)) {
                             duoxuanStrList.remove(i);
                         }
                     }
@@ -514,6 +518,7 @@ public class PracticeFragment extends BaseFragment {
                     radioButton.setText("D ." + item.Body);
                     break;
             }
+            radioButton.setOnCheckedChangeListener(null);
             if (item.IsLastCheck) {
                 radioButton.setChecked(true);
             } else {
@@ -528,7 +533,8 @@ public class PracticeFragment extends BaseFragment {
                             panduanTiBeanList.get(i).IsLastCheck = false;
                         }
                         // The rebind makes this the only checked row on screen.
-                        panduanTiBeanList.get(helper.getAdapterPosition()).IsLastCheck = true;
+                        final int position = helper.getAdapterPosition();
+                        panduanTiBeanList.get(position).IsLastCheck = true;
                         judgeAdapter.notifyDataSetChanged();
                         showProgress();
                         PracticeAnswerAPI api = new PracticeAnswerAPI(getContext());
@@ -546,7 +552,7 @@ public class PracticeFragment extends BaseFragment {
                                 for (int i = 0; i < questionList.get(index).QuestionDetailList.size(); i++) {
                                     questionList.get(index).QuestionDetailList.get(i).IsLastCheck = false;
                                 }
-                                questionList.get(index).QuestionDetailList.get(helper.getAdapterPosition()).IsLastCheck = true;
+                                questionList.get(index).QuestionDetailList.get(position).IsLastCheck = true;
                                 EventBus.getDefault().post(new Event(Event.EVENT_OFFLINE_QUESTIONLIST_REFRESH, questionList, index));
                             }
 
