@@ -92,6 +92,9 @@ public class RenLianFirstStepActivity extends BaseActivity {
                 break;
             case R.id.img_avtor:
                 //刷脸查询是否有对应的账号
+                if (PrefsManager.getUserIcon() == null) {
+                    break;
+                }
                 LoginRenLianAPI loginRenLianAPI = new LoginRenLianAPI(getContext());
                 // The lookup is keyed by the acc_name of the stored record.
                 loginRenLianAPI.StudentCardCode = PrefsManager.getUserIcon().acc_name;
