@@ -99,6 +99,9 @@ public class RenLianLoginActivity extends BaseActivity {
 
     @Override
     public void finish() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         super.finish();
     }
 
