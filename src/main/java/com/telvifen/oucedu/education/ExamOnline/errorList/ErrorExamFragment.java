@@ -117,7 +117,7 @@ public class ErrorExamFragment extends BaseFragment {
         question = questionList.get(index);
         if (index == 0) {
             tvReduce.setVisibility(View.INVISIBLE);
-            tvAdd.setVisibility(View.VISIBLE);
+            tvAdd.setVisibility(questionList.size() > 1 ? View.VISIBLE : View.INVISIBLE);
         } else if (index == questionList.size() - 1) {
             tvAdd.setVisibility(View.INVISIBLE);
             tvReduce.setVisibility(View.VISIBLE);
@@ -186,6 +186,7 @@ public class ErrorExamFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 
