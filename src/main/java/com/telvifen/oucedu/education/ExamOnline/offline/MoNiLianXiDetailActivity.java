@@ -122,9 +122,10 @@ public class MoNiLianXiDetailActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         if (drawerLayout.isDrawerOpen(Gravity.END)) {
             drawerLayout.closeDrawer(Gravity.END);
+        } else {
+            super.onBackPressed();
         }
     }
 
