@@ -402,18 +402,27 @@ public class MoNiLianXiSelectedActivity extends BaseActivity {
         OptionsPickerView pickerView = new OptionsPickerBuilder(getActivity(), new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
-                if (type.equals("选择课程")) {
+                if (type.equals("选择课程") && options1 < kechengStringList.size()) {
                     tvXuanzekecheng.setText(kechengStringList.get(options1));
                     // Relies on the parallel order of kechengStringList and offlineClassList.
                     // kechengId is set only here.
-                    kechengId=String.valueOf(offlineClassList.get(options1).CourseID);
-                } else if (type.equals("选择知识点")) {
+                    String newKechengId=String.valueOf(offlineClassList.get(options1).CourseID);
+                    if (!newKechengId.equals(kechengId)) {
+                        duoxuanId="";
+                        duoxuanIndex=null;
+                        tvXuanzezhishidian.setText("请选择知识点");
+                        tvContentA.setText("");
+                        tvContentB.setText("");
+                        tvContentC.setText("");
+                    }
+                    kechengId=newKechengId;
+                } else if (type.equals("选择知识点") && options1 < zhishidianStringList.size()) {
                     tvXuanzezhishidian.setText(zhishidianStringList.get(options1));
-                } else if (type.equals("题型A")) {
+                } else if (type.equals("题型A") && options1 < tixingAStringList.size()) {
                     tvContentA.setText(tixingAStringList.get(options1));
-                } else if (type.equals("题型B")) {
+                } else if (type.equals("题型B") && options1 < tixingBStringList.size()) {
                     tvContentB.setText(tixingBStringList.get(options1));
-                } else if (type.equals("题型C")) {
+                } else if (type.equals("题型C") && options1 < tixingCStringList.size()) {
                     tvContentC.setText(tixingCStringList.get(options1));
                 }
             }
