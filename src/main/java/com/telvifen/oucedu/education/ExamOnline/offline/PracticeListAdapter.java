@@ -71,10 +71,13 @@ public class PracticeListAdapter extends RecyclerView.Adapter<PracticeListAdapte
                 TextUtils.isNull("" + list.get(position).MultipleChoiceNum) + "个多选题 " +
                 TextUtils.isNull("" + list.get(position).JudgeNum) + "个判断题 ");
 
-        // Names are comma separated and are only spread out here when a comma is present. For
+        // Names are comma separated and are only spread out here when any are present. For
         // example, "a,b,c,d" splits into four parts and only the first three fill pointA to
         // pointC.
-        if (list.get(position).KnowledgePointNames.contains(",")) {
+        holder.pointA.setText("");
+        holder.pointB.setText("");
+        holder.pointC.setText("");
+        if (!list.get(position).KnowledgePointNames.isEmpty()) {
             split = list.get(position).KnowledgePointNames.split(",");
             if (split.length > 3) {
                 holder.pointA.setText(split[0]);
@@ -92,8 +95,9 @@ public class PracticeListAdapter extends RecyclerView.Adapter<PracticeListAdapte
             }
         }
 
-        // Only these two status strings set an icon. Any other value leaves imgStatus as it was.
-        switch (list.get(position).PracticeStatus) {
+        // Only these two status strings set an icon. Any other value, or none, leaves imgStatus empty.
+        Glide.with(holder.itemView.getContext()).clear(holder.imgStatus);
+        switch ("" + list.get(position).PracticeStatus) {
             case "进行中":
                 RequestOptions options = new RequestOptions();
                 options.placeholder(ContextCompat.getDrawable(holder.itemView.getContext(), R.mipmap.ic_launcher));
