@@ -170,7 +170,7 @@ public class ExamFragment extends BaseFragment {
         // 0..size-1; INVISIBLE views take no clicks.
         if (index == 0) {
             tvReduce.setVisibility(View.INVISIBLE);
-            tvAdd.setVisibility(View.VISIBLE);
+            tvAdd.setVisibility(questionList.size() > 1 ? View.VISIBLE : View.INVISIBLE);
         } else if (index == questionList.size() - 1) {
             tvAdd.setVisibility(View.INVISIBLE);
             tvReduce.setVisibility(View.VISIBLE);
@@ -183,6 +183,7 @@ public class ExamFragment extends BaseFragment {
         // reuses the single-choice container and rl_selectAnswer, and additionally shows the
         // confirm button.
         if (question.getTopicType() == 1) {
+            confirm_answer.setVisibility(View.GONE);
             llDanxuan.setVisibility(View.VISIBLE);
             llJianda.setVisibility(View.GONE);
             llPanduan.setVisibility(View.GONE);
@@ -194,6 +195,7 @@ public class ExamFragment extends BaseFragment {
             confirm_answer.setVisibility(View.VISIBLE);
             initDuoXuan();
         } else if (question.getTopicType() == 2) {
+            confirm_answer.setVisibility(View.GONE);
             llPanduan.setVisibility(View.VISIBLE);
             llDanxuan.setVisibility(View.GONE);
             llJianda.setVisibility(View.GONE);
@@ -210,7 +212,7 @@ public class ExamFragment extends BaseFragment {
         // what the next bind of this question shows.
         singleList = question.getQuestionDetailList();
         rl_selectAnswer.setLayoutManager(new LinearLayoutManager(getContext()));
-        danxuanAdapter = new QuickAdapter(R.layout.item_exam_danxuan, singleList, "判断");
+        danxuanAdapter = new QuickAdapter(R.layout.item_exam_danxuan, singleList, "单选");
         rl_selectAnswer.setAdapter(danxuanAdapter);
     }
 
@@ -224,6 +226,8 @@ public class ExamFragment extends BaseFragment {
 
     //多选题
     private void initDuoXuan() {
+        duoxuanStrList.clear();
+        duoxuanPositionList.clear();
         multipleList = question.getQuestionDetailList();
         rl_selectAnswer.setLayoutManager(new LinearLayoutManager(getContext()));
         duoxuanAdapter = new QuickDuoxuanAdapter(R.layout.item_exam_danxuan, multipleList);
@@ -389,7 +393,7 @@ public class ExamFragment extends BaseFragment {
                 //说明保存过状态，有重复的先去掉再添加
                 if (duoxuanStrList.size() > 0) {
                     for (int i = 0; i < duoxuanStrList.size(); i++) {
-                        if (duoxuanStrList.get(i).equals(item.getQuestionDetailID())) {
+                        if (duoxuanStrList.get(i).equals("" + item.getQuestionDetailID())) {
                             duoxuanStrList.remove(i);
                         }
                     }
@@ -414,7 +418,7 @@ public class ExamFragment extends BaseFragment {
                 }
                 if (duoxuanStrList.size() > 0) {
                     for (int i = 0; i < duoxuanStrList.size(); i++) {
-                        if (duoxuanStrList.get(i).equals(item.getQuestionDetailID())) {
+                        if (duoxuanStrList.get(i).equals("" + item.getQuestionDetailID())) {
                             duoxuanStrList.remove(i);
                         }
                     }
@@ -482,6 +486,7 @@ public class ExamFragment extends BaseFragment {
             }
 
             final TextView tv_content = (TextView) helper.getView(R.id.tv_content);
+            radioButton.setOnCheckedChangeListener(null);
             if (item.isIsLastCheck()) {
                 radioButton.setChecked(true);
             } else {
@@ -501,7 +506,8 @@ public class ExamFragment extends BaseFragment {
                             judgeList.get(i).setIsLastCheck(false);
                         }
 
-                        judgeList.get(helper.getAdapterPosition()).setIsLastCheck(true);
+                        final int position = helper.getAdapterPosition();
+                        judgeList.get(position).setIsLastCheck(true);
                         judgeAdapter.notifyDataSetChanged();
                         showProgress();
                         OnlineClickPostAnswerAPI onlineExamListAPI = new OnlineClickPostAnswerAPI(ExamFragment.this.getContext());
@@ -519,7 +525,7 @@ public class ExamFragment extends BaseFragment {
                                 // is set again. The whole list is then posted so subscribers can
                                 // refresh the answered state.
                                 questionList.get(index).IsAnswer = true;
-                                questionList.get(index).getQuestionDetailList().get(helper.getAdapterPosition()).setIsLastCheck(true);
+                                questionList.get(index).getQuestionDetailList().get(position).setIsLastCheck(true);
                                 if (type.equals("判断")) {
                                     EventBus.getDefault().post(new Event(Event.EVENT_ONLINE_TAB_CHANGE, "判断题", questionList));
                                 } else {
@@ -570,6 +576,7 @@ public class ExamFragment extends BaseFragment {
                     break;
             }
             TextView tv_content = (TextView) helper.getView(R.id.tv_content);
+            radioButton.setOnCheckedChangeListener(null);
             if (item.isIsLastCheck()) {
                 radioButton.setChecked(true);
             } else {
@@ -587,7 +594,8 @@ public class ExamFragment extends BaseFragment {
                         for (int i = 0; i < singleList.size(); i++) {
                             singleList.get(i).setIsLastCheck(false);
                         }
-                        singleList.get(helper.getAdapterPosition()).setIsLastCheck(true);
+                        final int position = helper.getAdapterPosition();
+                        singleList.get(position).setIsLastCheck(true);
                         danxuanAdapter.notifyDataSetChanged();
                         showProgress();
                         OnlineClickPostAnswerAPI onlineExamListAPI = new OnlineClickPostAnswerAPI(ExamFragment.this.getContext());
@@ -603,7 +611,7 @@ public class ExamFragment extends BaseFragment {
                                 // adapter. The tab label posted depends on the adapter's type
                                 // string.
                                 questionList.get(index).IsAnswer = true;
-                                questionList.get(index).getQuestionDetailList().get(helper.getAdapterPosition()).setIsLastCheck(true);
+                                questionList.get(index).getQuestionDetailList().get(position).setIsLastCheck(true);
                                 if (type.equals("判断")) {
                                     EventBus.getDefault().post(new Event(Event.EVENT_ONLINE_TAB_CHANGE, "判断题", questionList));
                                 } else {
