@@ -139,6 +139,11 @@ public class ExamH5Fragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        if (mAgentWeb != null)
+            mAgentWeb.getWebCreator().getWebView().destroy();
+        if (unbinder != null)
+            unbinder.unbind();
         super.onDestroyView();
     }
 
@@ -265,6 +270,7 @@ public class ExamH5Fragment extends BaseFragment {
                     @Override
                     public void onSuccess(File file) {
                         // 压缩成功后调用，返回压缩后的图片文件
+                        if (getContext() == null) return;
                         picnum++;
                         Uri uri = Uri.fromFile(file);
                         try {
@@ -290,9 +296,11 @@ public class ExamH5Fragment extends BaseFragment {
                                     break;
                             }
                         } catch (IOException e) {
-                            // An IOException leaves this slot unchanged, and the chain still moves
-                            // on to the next image.
+                            // An IOException stops the chain, and nothing is posted.
                             e.printStackTrace();
+                            dismissProgress();
+                            ToastUtils.show("图片读取失败");
+                            return;
                         }
                         // With three pictures, after the third success picnum is 3, which is not
                         // less than the size, so the post is sent.
@@ -330,6 +338,8 @@ public class ExamH5Fragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         // 当压缩过程出现问题时调用
+                        dismissProgress();
+                        ToastUtils.show("图片压缩失败");
                     }
                 }).launch();
     }
