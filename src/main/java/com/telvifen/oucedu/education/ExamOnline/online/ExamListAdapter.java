@@ -1,6 +1,8 @@
 package com.telvifen.oucedu.education.ExamOnline.online;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.ImageView;
@@ -88,12 +90,19 @@ public class ExamListAdapter extends BaseMultiItemQuickAdapter<ExamBean, BaseVie
                     helper.<LinearLayout>getView(R.id.ll_shengyushijian).setVisibility(View.GONE);
                     //我的成绩显示
                     helper.<LinearLayout>getView(R.id.ll_wodechengji).setVisibility(View.VISIBLE);
+                    helper.<LinearLayout>getView(R.id.ll_progress).setVisibility(View.GONE);
 
                     TextView chengji = helper.getView(R.id.wodechengji);
                     int myScore = item.getMyScore();
                     // The int is turned into a String first, because setText(int) would read the
                     // score as a resource id.
                     chengji.setText(myScore + "");
+                    if (chengji.getTag(R.id.wodechengji) == null) {
+                        chengji.setTag(R.id.wodechengji, chengji.getTextColors());
+                        chengji.setTag(R.id.ll_wodechengji, chengji.getBackground());
+                    }
+                    chengji.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+                    chengji.setTextColor((ColorStateList) chengji.getTag(R.id.wodechengji));
                     // The score bands are 60–79 low, 80–89 middle and 90–100 high. Everything else
                     // gets the fail icon and red text, e.g. 59 or 101. An 85 gets the middle
                     // background.
@@ -106,6 +115,7 @@ public class ExamListAdapter extends BaseMultiItemQuickAdapter<ExamBean, BaseVie
                     } else {
                         chengji.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(mContext, R.mipmap.nopass), null, null, null);
                         chengji.setCompoundDrawablePadding(10);
+                        chengji.setBackground((Drawable) chengji.getTag(R.id.ll_wodechengji));
                         chengji.setTextColor(ContextCompat.getColor(mContext, R.color.red));
                     }
 
@@ -119,6 +129,7 @@ public class ExamListAdapter extends BaseMultiItemQuickAdapter<ExamBean, BaseVie
                     helper.<LinearLayout>getView(R.id.ll_shengyushijian).setVisibility(View.GONE);
                     //我的成绩显示
                     helper.<LinearLayout>getView(R.id.ll_wodechengji).setVisibility(View.GONE);
+                    helper.<LinearLayout>getView(R.id.ll_progress).setVisibility(View.GONE);
                 } else {
                     //图片显示 进行中
                     ImageView img = helper.getView(R.id.img_status);
@@ -126,6 +137,7 @@ public class ExamListAdapter extends BaseMultiItemQuickAdapter<ExamBean, BaseVie
                     options1.placeholder(ContextCompat.getDrawable(mContext, R.mipmap.default_avatar));
                     Glide.with(mContext).load(R.mipmap.exam_status_ing).apply(options1).into(img);
                     //倒计时显示添加显示
+                    helper.<LinearLayout>getView(R.id.ll_shengyushijian).setVisibility(View.VISIBLE);
                     helper.<TextView>getView(R.id.shengyushijian).setText(TextUtils.isNull(item.getTimeRemaining()));
                     //我的成绩显示
                     helper.<LinearLayout>getView(R.id.ll_wodechengji).setVisibility(View.GONE);
