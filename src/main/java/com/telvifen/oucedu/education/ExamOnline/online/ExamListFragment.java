@@ -60,8 +60,8 @@ public class ExamListFragment extends ListPagingFragment_Horizental_move {
                     y1 = e.getY();
                 }
                 if (e.getAction() == MotionEvent.ACTION_MOVE) {
-                    x1 = e.getX();
-                    y1 = e.getY();
+                    x2 = e.getX();
+                    y2 = e.getY();
                 }
                 if (e.getAction() == MotionEvent.ACTION_UP) {
                     x2 = e.getX();
