@@ -130,6 +130,7 @@ public class OnlineExamDetailActivity extends BaseActivity {
     private ExamBean lastdata;
     private List<OnlineExamDetail.QuestionMainListBean> questionMainList;
     private int currentexamRemainTime;
+    private CountDownTimer timer;
 
     private List<Fragment> fragments = new ArrayList<>();
     private List<String> titles = new ArrayList<>();
@@ -210,7 +211,7 @@ public class OnlineExamDetailActivity extends BaseActivity {
     private void initCountDown(int totaltime) {
         // totaltime is in minutes and is converted to milliseconds, ticking once a second. For
         // example, 90 minutes gives 5,400,000 ms.
-        CountDownTimer timer = new CountDownTimer(totaltime * 60 * 1000, 1000) {
+        timer = new CountDownTimer(totaltime * 60 * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 long remainMillis = millisUntilFinished;
@@ -449,7 +450,7 @@ public class OnlineExamDetailActivity extends BaseActivity {
                 }
 
                 ((TextView) view.findViewById(R.id.tv_title)).setText(titles.get(i));
-                if (i == 0) {
+                if (i == viewpager.getCurrentItem()) {
                     ((TextView) view.findViewById(R.id.tv_title)).setTextColor(ContextCompat.getColor(getContext(), R.color.colorBlue));
                 } else {
                     ((TextView) view.findViewById(R.id.tv_title)).setTextColor(ContextCompat.getColor(getContext(), R.color.colorGray));
@@ -618,6 +619,8 @@ public class OnlineExamDetailActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (timer != null)
+            timer.cancel();
     }
 
     @OnClick({R.id.ll_post_exam, R.id.tv_exam_card})
