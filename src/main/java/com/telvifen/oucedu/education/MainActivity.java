@@ -186,8 +186,11 @@ public class MainActivity extends BaseActivity {
             String host = data1.getHost();
             // The host must contain '&', with at least 3 characters before it and at least 5 after
             // it. The first 3 characters before '&' are dropped to get the id, and the first 5
-            // after it are dropped to get the type. Without '&', indexOf returns -1 and substring
-            // throws.
+            // after it are dropped to get the type. A host that does not match is ignored.
+            int sep = host == null ? -1 : host.indexOf("&");
+            if (sep < 3 || host.length() - sep - 1 < 5) {
+                return;
+            }
             schameid = host.substring(0, host.indexOf("&"));
             schameid = schameid.substring(3);
             schametype = host.substring(host.indexOf("&") + 1);
@@ -333,15 +336,15 @@ public class MainActivity extends BaseActivity {
         if (versionA == null || versionA.length() == 0 || versionB == null || versionB.length() == 0)
             throw new IllegalArgumentException("Invalid parameter!");
         int pa = 0, pb = 0;
-        while (pa < versionA.length() && pb < versionB.length()) {
-            int[] ia = getValue(versionA, pa);//0是值，1是位置
-            int[] ib = getValue(versionB, pb);
+        while (pa < versionA.length() || pb < versionB.length()) {
+            int[] ia = pa < versionA.length() ? getValue(versionA, pa) : new int[]{0, pa};//0是值，1是位置
+            int[] ib = pb < versionB.length() ? getValue(versionB, pb) : new int[]{0, pb};
             if (ia[0] < ib[0]) return -1;
             else if (ia[0] > ib[0]) return 1;
             // Skips past the dot that ended each segment, so both strings move on to their next
             // segment together.
-            pa = ia[1] + 1;
-            pb = ib[1] + 1;
+            pa = Math.min(ia[1] + 1, versionA.length());
+            pb = Math.min(ib[1] + 1, versionB.length());
         }
         if (pa == versionA.length() && pb == versionB.length()) return 0;
         else return pa < versionA.length() ? 1 : -1;

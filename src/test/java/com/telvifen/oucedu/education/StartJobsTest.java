@@ -75,6 +75,9 @@ public class StartJobsTest extends AppTestBase {
         server.data.getJSONObject("versions").getJSONObject("android").put("Value", "5.0.9");
         startMain();
         assertNull(latestDialog());
+        server.data.getJSONObject("versions").getJSONObject("android").put("Value", "5.0.15.0");
+        startMain();
+        assertNull(latestDialog());
         server.data.getJSONObject("versions").getJSONObject("android").put("Value", "5.0.16");
         startMain();
         assertTrue(latestDialog().isShowing());
@@ -102,6 +105,7 @@ public class StartJobsTest extends AppTestBase {
         assertTrue(next(link("id=12&type=peixun"), WebViewActivity.class).getIntent().getStringExtra("url")
                 .endsWith("?id=12&user_id=" + server.user("px20240001").getString("Ac_IDCardNumber") + "&token=" + PrefsManager.getToken()));
         next(link("id=0&type=wodepeixun"), MyTrainingActivity.class);
+        assertTrue(((RadioButton) link("kecheng").findViewById(R.id.rb_home)).isChecked()); // a host without id and type
     }
 
     @Test
