@@ -143,6 +143,10 @@ public class MenuVerticalAdapter extends RecyclerView.Adapter<MenuVerticalAdapte
 
                 break;
 
+            default:
+                holder.imgIcon.setImageDrawable(null);
+                break;
+
         }
 
         // Setting a listener on every bind replaces the one from the holder's previous row. A
