@@ -141,11 +141,8 @@ public abstract class BaseAPI extends PPAPI {
                     {
                         User.getInstance().logout();
                         JPushInterface.stopPush(getContext());
-                        MainActivity.intentTo(getContext(), 4);
                         JPushInterface.clearAllNotifications(getContext());
                         JPushInterface.setAlias(getContext(), 0, "");
-                        ToastUtil.Toastcenter(getContext(), "退出成功！");
-                        EventBus.getDefault().post(new Event(Event.EVENT_REFRESHMINE));
                         AlertDialog.Builder dialog = new AlertDialog.Builder(getContext());
                         dialog.setTitle("提示");
                         dialog.setMessage("此账号已在其他设备登录，请重新登录");
@@ -153,6 +150,8 @@ public abstract class BaseAPI extends PPAPI {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 MainActivity.intentTo(getContext(), 4);
+                                ToastUtil.Toastcenter(getContext(), "退出成功！");
+                                EventBus.getDefault().post(new Event(Event.EVENT_REFRESHMINE));
                             }
                         });
                         alertDialog = dialog.create();
