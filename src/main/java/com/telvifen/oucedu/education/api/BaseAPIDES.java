@@ -41,7 +41,7 @@ public abstract class BaseAPIDES extends PPAPI {
         String strKey = "YOUR_KEY";
         // 响应内容经 DES 加密，先解密再解析
         String tempStr = DES.decryptDES(judge, strKey);
-        Log.e("desdesfuck", tempStr);
+        Log.e("desdesfuck", "response decrypted");
         ReBase rb = JSON.parseObject(tempStr, ReBase.class);
 
 
