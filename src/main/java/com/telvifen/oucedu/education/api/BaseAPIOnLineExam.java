@@ -129,6 +129,9 @@ public abstract class BaseAPIOnLineExam extends PPAPI {
                         });
                         PrefsManager.clearUser();
                         PrefsManager.clearXueJiDialog();
+                        JPushInterface.stopPush(getContext());
+                        JPushInterface.clearAllNotifications(getContext());
+                        JPushInterface.setAlias(getContext(), 0, "");
                         alertDialog = dialog.create();
                         alertDialog.show();
                     }
