@@ -31,7 +31,7 @@ public class GetBindQQWebchatAPI extends BaseLoginAPI {
         map.put("pname", this.pname);
         Log.e("sdsdsd", this.pname);
         putParam("sign", MD5Utils.md5(StringUtils.addkeysB(PrefsManager.getToken(), map)));
-        putParam("pname", PrefsManager.getUser().Ac_AccName);
+        putParam("pname", this.pname);
         super.putInputs();
     }
 
