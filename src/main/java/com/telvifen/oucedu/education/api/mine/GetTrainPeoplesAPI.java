@@ -53,9 +53,8 @@ public class GetTrainPeoplesAPI extends BaseAPI {
     protected void parseOutput(String output) throws Exception {
 
         trainPeopleslList = JSON.parseArray(output, Trainpeoples.class);
-        // Only the first element is kept as bean. An empty array makes get(0) throw out of
-        // parseOutput.
-        bean = trainPeopleslList.get(0);
+        // Only the first element is kept as bean. An empty array leaves bean null.
+        bean = trainPeopleslList.isEmpty() ? null : trainPeopleslList.get(0);
     }
 
     @Override
