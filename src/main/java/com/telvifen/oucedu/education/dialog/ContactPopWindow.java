@@ -88,7 +88,7 @@ public class ContactPopWindow implements View.OnClickListener, NewContactSelectV
     public PopupWindow showLocationWithAnimation(Context context, View parent, int gravity, int margin) {
         // gravity and margin are passed as the x and y offsets from the anchor.
         mPopupWindow.showAsDropDown(parent, gravity, margin);
-        // This fires on every dismissal, including the one made in contactDismiss.
+        // This fires on every dismissal except the one made in contactDismiss.
         mPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
@@ -102,10 +102,11 @@ public class ContactPopWindow implements View.OnClickListener, NewContactSelectV
     @Override
     public void contactDismiss() {
         // The listener runs before dismiss(). The OnDismissListener set in
-        // showLocationWithAnimation then runs too.
+        // showLocationWithAnimation is cleared first, so it does not run here.
         if (mPopupWindow != null && mPopupWindow.isShowing()) {
             if (mListener != null)
                 mListener.contactDismiss();
+            mPopupWindow.setOnDismissListener(null);
             mPopupWindow.dismiss();
         }
     }
