@@ -94,7 +94,7 @@ public class LiveSortPopWindow implements View.OnClickListener, LiveSortView.Dis
     public PopupWindow showLocationWithAnimation(Context context, View parent, int gravity, int margin) {
         // gravity and margin are passed as the x and y offsets from the anchor.
         mPopupWindow.showAsDropDown(parent, gravity, margin);
-        // This fires on every dismissal, including the one made in moreDismiss.
+        // This fires on every dismissal except the one made in moreDismiss, which reports it itself.
         mPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
@@ -108,10 +108,11 @@ public class LiveSortPopWindow implements View.OnClickListener, LiveSortView.Dis
     @Override
     public void moreDismiss() {
         // The listener runs before dismiss(). The OnDismissListener set in
-        // showLocationWithAnimation then runs too.
+        // showLocationWithAnimation is cleared first, so the close is reported once.
         if (mPopupWindow != null && mPopupWindow.isShowing()) {
             if (mListener != null)
                 mListener.sortDismiss();
+            mPopupWindow.setOnDismissListener(null);
             mPopupWindow.dismiss();
         }
     }
