@@ -97,12 +97,13 @@ public class SortPopWindow implements View.OnClickListener, SortView.DismissDial
 
     @Override
     public void sortDismiss() {
-        // Repeated calls after the window has closed do nothing. dismiss() also runs the listener
-        // set in showLocationWithAnimation, so mListener is told of one close twice.
+        // Repeated calls after the window has closed do nothing. The listener set in
+        // showLocationWithAnimation is cleared first, so mListener is told of one close once.
         if (mPopupWindow != null && mPopupWindow.isShowing()) {
             if (mListener!=null){
                 mListener.sortDismiss();
             }
+            mPopupWindow.setOnDismissListener(null);
             mPopupWindow.dismiss();
         }
     }
