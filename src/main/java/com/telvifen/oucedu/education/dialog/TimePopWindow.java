@@ -97,12 +97,13 @@ public class TimePopWindow implements View.OnClickListener, TimeView.DismissDial
 
     @Override
     public void timeDismiss() {
-        // Repeated calls after the window has closed do nothing. dismiss() also runs the listener
-        // set in showLocationWithAnimation, so mListener is told of one close twice.
+        // Repeated calls after the window has closed do nothing. The dismiss listener set in
+        // showLocationWithAnimation is cleared first, so mListener is told of this close once.
         if (mPopupWindow != null && mPopupWindow.isShowing()) {
             if (mListener!=null){
                 mListener.timeDismiss();
             }
+            mPopupWindow.setOnDismissListener(null);
             mPopupWindow.dismiss();
         }
     }
