@@ -97,12 +97,13 @@ public class TypePopWindow implements View.OnClickListener, TypeView.DismissDial
 
     @Override
     public void typeDismiss() {
-        // Repeated calls after the window has closed do nothing. dismiss() also runs the listener
-        // set in showLocationWithAnimation, so mListener is told of one close twice.
+        // Repeated calls after the window has closed do nothing. The listener set in
+        // showLocationWithAnimation is cleared first so dismiss() does not report this close again.
         if (mPopupWindow != null && mPopupWindow.isShowing()) {
             if (mListener!=null){
                 mListener.typeDismiss();
             }
+            mPopupWindow.setOnDismissListener(null);
             mPopupWindow.dismiss();
         }
     }
