@@ -33,6 +33,7 @@ public class InstallUtil {
                 //注意这个是8.0新API
                 Intent permissionintent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageURI);
                 context.startActivity(permissionintent);
+                return;
             }
         } else if (Build.VERSION.SDK_INT >= 24) {
             //7-8.0
