@@ -88,7 +88,7 @@ public class EliteBFragment extends ListPagingSmartFragment {
 
             @Override
             public void onFail(int code, String message) {
-
+                onError(message);
             }
         });
 
