@@ -24,6 +24,7 @@ import butterknife.ButterKnife;
 import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdStd;
 
+import com.aliyun.vodplayerview.utils.NetWatchdog;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.flyco.tablayout.SlidingTabLayout;
@@ -164,14 +165,17 @@ public class EliteDetailActivity extends BaseActivity implements JzvdStdShowShar
                 coursedetailList = courseDetailAPI.coursedetailList;
                 courseDetail = courseDetailAPI.courseDetail;
 
+                if (courseDetail == null) {
+                    return;
+                }
                 initPage(courseDetailAPI.courseDetail);
 
-                // Only the first video is used. Path and file name are encoded together as one
-                // component, so separators are encoded too: "v/a b.mp4" becomes "v%2Fa+b.mp4".
-                if (courseDetail!=null&&courseDetail.Video.size()>0){
+                // Only the first video is used. Path and file name are encoded together, keeping
+                // separators and spaces: "v/a b.mp4" becomes "v/a%20b.mp4".
+                if (courseDetail!=null&&courseDetail.Video!=null&&courseDetail.Video.size()>0){
                     try {
                         url="https://course.example/"+
-                                URLEncoder.encode(courseDetail.Video.get(0).As_Path + courseDetail.Video.get(0).As_FileName, "UTF-8");
+                                URLEncoder.encode(courseDetail.Video.get(0).As_Path + courseDetail.Video.get(0).As_FileName, "UTF-8").replace("+", "%20").replace("%2F", "/");
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();
                     }
@@ -182,8 +186,8 @@ public class EliteDetailActivity extends BaseActivity implements JzvdStdShowShar
                 }
 
                 // A stored "true" for the wifi-only setting blocks autoplay, shows the cover frame
-                // and shows a notice. No network check is made here.
-                if (PrefsManager.getWifi().equals("true")){
+                // and shows a notice on mobile data.
+                if (PrefsManager.getWifi().equals("true") && NetWatchdog.is4GConnected(getContext())){
                     AlertDialog.Builder builder=new AlertDialog.Builder(getContext());
                     builder.setTitle("提示");
                     builder.setMessage("当前不是wifi环境，如继续播放，去设置中关闭仅wifi按钮!");
@@ -209,7 +213,7 @@ public class EliteDetailActivity extends BaseActivity implements JzvdStdShowShar
 
             @Override
             public void onFail(int code, String message) {
-
+                ToastUtil.Toastcenter(getContext(), message);
             }
         });
 
@@ -343,7 +347,7 @@ public class EliteDetailActivity extends BaseActivity implements JzvdStdShowShar
         // event.str is the video URL and event.strb its duration text, matching initPlayer's
         // parameters. The same wifi-only rule as the first load applies.
         if (event.what == Event.EVENT_ELITE_PLAY) {
-            if (PrefsManager.getWifi().equals("true")){
+            if (PrefsManager.getWifi().equals("true") && NetWatchdog.is4GConnected(getContext())){
                 AlertDialog.Builder builder=new AlertDialog.Builder(getContext());
                 builder.setTitle("提示");
                 builder.setMessage("当前不是wifi环境，如继续播放，去设置中关闭仅wifi按钮!");
