@@ -242,6 +242,9 @@ public class EliteDetailActivity_Aliyun extends BaseActivity implements JzvdStdS
     private void
     onUrlTimeExpired(String oldVid, String requestId) {
         AliyunVidSts sts = VidStsUtil.getVidSts(oldVid);
+        if (sts == null) {
+            return;
+        }
         PlayParameter.PLAY_PARAM_VID = sts.getVid();
         PlayParameter.PLAY_PARAM_AK_SECRE = sts.getAkSceret();
         PlayParameter.PLAY_PARAM_AK_ID = sts.getAcId();
@@ -769,8 +772,13 @@ public class EliteDetailActivity_Aliyun extends BaseActivity implements JzvdStdS
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                if (alivcVideoInfos == null) {
+                                    alivcVideoInfos = new ArrayList<>();
+                                }
                                 alivcVideoInfos.addAll(videos);
-                                alivcPlayListAdapter.notifyDataSetChanged();
+                                if (alivcPlayListAdapter != null) {
+                                    alivcPlayListAdapter.notifyDataSetChanged();
+                                }
                             }
                         });
 
@@ -932,7 +940,7 @@ public class EliteDetailActivity_Aliyun extends BaseActivity implements JzvdStdS
         String strSecond = second < 10 ? "0" + second : "" + second;//秒
         String strMilliSecond = milliSecond < 10 ? "0" + milliSecond : "" + milliSecond;//毫秒
         strMilliSecond = milliSecond < 100 ? "0" + strMilliSecond : "" + strMilliSecond;
-        if (strHour.equals("0")) {
+        if (hour == 0) {
             return strMinute + ":" + strSecond;
         } else {
             return strHour + ":" + strMinute + ":" + strSecond;
@@ -1334,7 +1342,7 @@ public class EliteDetailActivity_Aliyun extends BaseActivity implements JzvdStdS
                         alertDialog.show();
                     } else {
                         frameLayout.setVisibility(View.GONE);
-                        if (courseDetail != null && courseDetail.Video.size() > 0) {
+                        if (courseDetail != null && courseDetail.Video.size() > 0 && courseDetail.Video.get(0).Lss_PlayTime != null) {
                             initPlayer(url, courseDetail.Video.get(0).Lss_PlayTime,courseDetail.Cou_ID);
                         } else {
                             initPlayer(url, "0",courseDetail.Cou_ID);
@@ -1528,6 +1536,9 @@ public class EliteDetailActivity_Aliyun extends BaseActivity implements JzvdStdS
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (!isStrangePhone()) {
+            setTheme(R.style.NoActionTheme);
+        }
         setContentView(R.layout.activity_elite_detail_aliyun);
 
 
@@ -1539,9 +1550,6 @@ public class EliteDetailActivity_Aliyun extends BaseActivity implements JzvdStdS
         if (activity instanceof Activity) {
             mGestureDialogManager = new GestureDialogManager((Activity) activity);
             mAudioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
-        }
-        if (!isStrangePhone()) {
-            setTheme(R.style.NoActionTheme);
         }
         initDialog();
         initDate();
@@ -1869,6 +1877,7 @@ public class EliteDetailActivity_Aliyun extends BaseActivity implements JzvdStdS
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
 
         if (null != mAliyunVodPlayerView) {
             mAliyunVodPlayerView.onDestroy();
