@@ -1,5 +1,6 @@
 package com.telvifen.oucedu.education.elite.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.support.v4.content.ContextCompat;
@@ -88,6 +89,11 @@ public class EliteDetailItemBAdapter extends RecyclerView.Adapter<EliteDetailIte
         holder.tv_title.setText(leave+"."+(position+1));
         Log.e("章节",leave+"."+(position+1));
 
+        holder.imgExcel.setVisibility(View.GONE);
+        holder.imgWord.setVisibility(View.GONE);
+        holder.imgPpt.setVisibility(View.GONE);
+        holder.imgPdf.setVisibility(View.GONE);
+        pptBean = pdfBean = wordBean = excelBean = null;
         //拿到粗颗粒度的数据源之后,在绑定的时候直接判断文件的格式
         for (int i = 0; i < list.get(position).Attachment.size(); i++) {
             // Extension is the text after the last dot; with no dot lastIndexOf is -1, so the
@@ -135,6 +141,8 @@ public class EliteDetailItemBAdapter extends RecyclerView.Adapter<EliteDetailIte
         // it.
         if (list.get(position).isVisiable) {
             holder.rlElitedetailC.setVisibility(View.VISIBLE);
+        } else {
+            holder.rlElitedetailC.setVisibility(View.GONE);
         }
         // Flips the model flag and the view together so they stay in step.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -159,6 +167,11 @@ public class EliteDetailItemBAdapter extends RecyclerView.Adapter<EliteDetailIte
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             holder.tv_longtime.setCompoundDrawables(drawable,null,null,null);
             holder.tv_longtime.setTextColor(ContextCompat.getColor(holder.tvOlname.getContext(), R.color.textblue));
+        } else {
+            holder.tv_title.setTextColor(holder.titleColors);
+            holder.tvOlname.setTextColor(holder.nameColors);
+            holder.tv_longtime.setTextColor(holder.timeColors);
+            holder.tv_longtime.setCompoundDrawables(holder.timeDrawables[0], holder.timeDrawables[1], holder.timeDrawables[2], holder.timeDrawables[3]);
         }
 
         holder.tv_longtime.setOnClickListener(new View.OnClickListener() {
@@ -277,10 +290,16 @@ public class EliteDetailItemBAdapter extends RecyclerView.Adapter<EliteDetailIte
         RecyclerView rlElitedetailC;
         @BindView(R.id.tv_longtime)
         TextView tv_longtime;
+        ColorStateList titleColors, nameColors, timeColors;
+        Drawable[] timeDrawables;
 
         public ViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            titleColors = tv_title.getTextColors();
+            nameColors = tvOlname.getTextColors();
+            timeColors = tv_longtime.getTextColors();
+            timeDrawables = tv_longtime.getCompoundDrawables();
         }
     }
 }
