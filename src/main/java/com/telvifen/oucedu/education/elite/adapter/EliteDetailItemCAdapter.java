@@ -1,5 +1,7 @@
 package com.telvifen.oucedu.education.elite.adapter;
 
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
@@ -84,6 +86,14 @@ public class EliteDetailItemCAdapter extends RecyclerView.Adapter<EliteDetailIte
         } else {
             holder.img_play.setVisibility(View.GONE);
         }
+        holder.imgWord.setVisibility(View.GONE);
+        holder.imgexcel.setVisibility(View.GONE);
+        holder.imgPpt.setVisibility(View.GONE);
+        holder.imgPdf.setVisibility(View.GONE);
+        worldBean = null;
+        excelBean = null;
+        pptBean = null;
+        pdfBean = null;
         for (int i = 0; i < list.get(position).Attachment.size(); i++) {
             // The extension is the text after the last dot, so "notes.v2.pdf" gives "pdf". A name
             // with no dot yields the whole name, and matching is case-sensitive, so "PDF" shows no
@@ -123,6 +133,10 @@ public class EliteDetailItemCAdapter extends RecyclerView.Adapter<EliteDetailIte
             }
 
         }
+        final EliteTabBArray.EliteTabB.ChapterBeanA.ChapterBeanB.AttachmentBeanC rowPpt = pptBean;
+        final EliteTabBArray.EliteTabB.ChapterBeanA.ChapterBeanB.AttachmentBeanC rowPdf = pdfBean;
+        final EliteTabBArray.EliteTabB.ChapterBeanA.ChapterBeanB.AttachmentBeanC rowWord = worldBean;
+        final EliteTabBArray.EliteTabB.ChapterBeanA.ChapterBeanB.AttachmentBeanC rowExcel = excelBean;
         // A row flagged isplaying gets blue text and the "playing" image in place of the play
         // icon.
         if (list.get(position).isplaying) {
@@ -135,6 +149,12 @@ public class EliteDetailItemCAdapter extends RecyclerView.Adapter<EliteDetailIte
                     .load(ContextCompat.getDrawable(holder.img_play.getContext(), R.mipmap.playing))
                     .apply(options)
                     .into(holder.img_play);
+        } else {
+            holder.tv_title.setTextColor(holder.defaultTitleColors);
+            holder.tvLongtime.setTextColor(holder.defaultLongtimeColors);
+            holder.tvPlay.setTextColor(holder.defaultPlayColors);
+            Glide.with(holder.img_play.getContext()).clear(holder.img_play);
+            holder.img_play.setImageDrawable(holder.defaultPlayDrawable);
         }
 
         // Listeners are re-created on every bind and capture this bind's position, so they always
@@ -201,7 +221,7 @@ public class EliteDetailItemCAdapter extends RecyclerView.Adapter<EliteDetailIte
             @Override
             public void onClick(View v) {
                 // Attachment addresses are MyUrl.assPath plus the raw file name, with no encoding.
-                tbsWebViewActivity.intentTo(holder.imgPpt.getContext(), "附件", MyUrl.assPath + pptBean.As_FileName);
+                tbsWebViewActivity.intentTo(holder.imgPpt.getContext(), "附件", MyUrl.assPath + rowPpt.As_FileName);
 
             }
         });
@@ -210,7 +230,7 @@ public class EliteDetailItemCAdapter extends RecyclerView.Adapter<EliteDetailIte
         holder.imgPdf.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                tbsWebViewActivity.intentTo(holder.imgPpt.getContext(), "附件", MyUrl.assPath + pdfBean.As_FileName);
+                tbsWebViewActivity.intentTo(holder.imgPpt.getContext(), "附件", MyUrl.assPath + rowPdf.As_FileName);
 
             }
         });
@@ -218,13 +238,13 @@ public class EliteDetailItemCAdapter extends RecyclerView.Adapter<EliteDetailIte
         holder.imgWord.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                tbsWebViewActivity.intentTo(holder.imgWord.getContext(), "附件", MyUrl.assPath + worldBean.As_FileName);
+                tbsWebViewActivity.intentTo(holder.imgWord.getContext(), "附件", MyUrl.assPath + rowWord.As_FileName);
             }
         });
         holder.imgexcel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                tbsWebViewActivity.intentTo(holder.imgWord.getContext(), "附件", MyUrl.assPath + excelBean.As_FileName);
+                tbsWebViewActivity.intentTo(holder.imgWord.getContext(), "附件", MyUrl.assPath + rowExcel.As_FileName);
             }
         });
     }
@@ -259,9 +279,18 @@ public class EliteDetailItemCAdapter extends RecyclerView.Adapter<EliteDetailIte
         @BindView(R.id.img_excel)
         ImageView imgexcel;
 
+        ColorStateList defaultTitleColors;
+        ColorStateList defaultLongtimeColors;
+        ColorStateList defaultPlayColors;
+        Drawable defaultPlayDrawable;
+
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultTitleColors = tv_title.getTextColors();
+            defaultLongtimeColors = tvLongtime.getTextColors();
+            defaultPlayColors = tvPlay.getTextColors();
+            defaultPlayDrawable = img_play.getDrawable();
         }
     }
 }
