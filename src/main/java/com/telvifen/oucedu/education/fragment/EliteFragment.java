@@ -134,6 +134,7 @@ public class EliteFragment extends Fragment implements MorePopWindow.OnMoreDismi
      */
     public String acreage;
     private int pageIndex = 1;
+    private int loadSeq;
     private EliteAdapter eliteAdapter;
     private AlphaInAnimationAdapter alphaInAnimationAdapter;
     private List<String> bannersId=new ArrayList<>();
@@ -200,6 +201,7 @@ public class EliteFragment extends Fragment implements MorePopWindow.OnMoreDismi
         if (pageIndex == 1) {
             this.pageIndex = 1;
         }
+        final int seq = ++loadSeq;
         ll_empty.setVisibility(View.GONE);
         EliteListAPI eliteListAPI = new EliteListAPI(getContext());
         eliteListAPI.page = pageIndex;
@@ -218,6 +220,9 @@ public class EliteFragment extends Fragment implements MorePopWindow.OnMoreDismi
         eliteListAPI.doPost(new APIListener() {
             @Override
             public void onSuccess(String response) {
+                if (sr == null || seq != loadSeq) {
+                    return;
+                }
                 sr.finishRefresh();
                 sr.finishLoadMore();
                 // pageIndex here is the method parameter captured by the callback, so each reply
@@ -250,9 +255,15 @@ public class EliteFragment extends Fragment implements MorePopWindow.OnMoreDismi
 
             @Override
             public void onFail(int code, String message) {
+                if (sr == null || seq != loadSeq) {
+                    return;
+                }
                 ToastUtil.Toastcenter(getContext(), message);
                 sr.finishRefresh();
                 sr.finishLoadMore();
+                if (pageIndex > 1) {
+                    EliteFragment.this.pageIndex--;
+                }
             }
         });
 
@@ -277,8 +288,10 @@ public class EliteFragment extends Fragment implements MorePopWindow.OnMoreDismi
                 for(int a =0;a<getPeizhiAPI.PeizhiList.size();a++) {
                     // Only the config entry with id "17" feeds the banner. Value[0] holds the ids
                     // and Value[1] holds image names, which are appended to LUNBO_BASE_URL.
-                    // bannersId and imgs are only ever appended to, never cleared.
+                    // bannersId and imgs are cleared before they are filled.
                     if (getPeizhiAPI.PeizhiList.get(a).id.equals("17")) {
+                        bannersId.clear();
+                        imgs.clear();
                         for (int i = 0; i < getPeizhiAPI.PeizhiList.get(a).Value.get(0).id.size(); i++) {
                             bannersId.add(getPeizhiAPI.PeizhiList.get(a).Value.get(0).id.get(i).Val);
                         }
@@ -429,8 +442,11 @@ public class EliteFragment extends Fragment implements MorePopWindow.OnMoreDismi
             case Event.EVENT_TO_JINGPIN:
 
                 courseid = event.str;
-                tvkecheng.setText("精品课");
                 selectedKechengPosition = 1;
+                if (tvkecheng == null) {
+                    break;
+                }
+                tvkecheng.setText("精品课");
                 refreshData();
                 Log.e("fuck", "onMessageEvent: ");
                 break;
@@ -538,7 +554,7 @@ public class EliteFragment extends Fragment implements MorePopWindow.OnMoreDismi
                 morePopWindow2.setOnDismissListener(this);
                 morePopWindow2.makePopupWindow(getActivity(), llHouseFilter, R.layout.dialog_view_sort, R.color.colorWhite
                         , courseSortTypeBeans, this, acreage,selectedMorePosition);
-                morePopWindow2.showLocationWithAnimation(getActivity(), tvkecheng, 0, 0);
+                morePopWindow2.showLocationWithAnimation(getActivity(), tvshijian, 0, 0);
                 tvshijian.setSelected(morePopWindow2.getPopWindowStatus());
                 break;
             default:
