@@ -186,7 +186,7 @@ public class HomeFragment extends BaseFragment {
     private List<String> gengduokechengImg = new ArrayList<>();
     private List<HomeTrain> homeTrains;
     /**
-     * Starts at 1 and only grows as load-more runs.
+     * Starts at 1, grows as load-more runs and goes back to 1 on refresh.
      */
     private int pageIndex = 1;
     private List<HomeTrain> wangqihuigu = new ArrayList<>();
@@ -264,16 +264,18 @@ public class HomeFragment extends BaseFragment {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {//加载更多
                 // The field is advanced before the request and passed by value, so the callback
-                // checks the page it asked for, not a later value of the field.
-                pageIndex++;
+                // checks the page it asked for, not a later value of the field. Until page 1 has
+                // succeeded, a pull-up asks for page 1.
+                pageIndex = homegengduoAdapter == null ? 1 : pageIndex + 1;
                 loadGengDuoData(pageIndex);
             }
 
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {//刷新数据
 
-                // A refresh only reloads the config; getBanners then chains to initHome and to
-                // page 1 of the course grid.
+                // A refresh resets the page counter and reloads the config; getBanners then chains
+                // to initHome and to page 1 of the course grid.
+                pageIndex = 1;
                 getBanners();
             }
         });
@@ -301,7 +303,11 @@ public class HomeFragment extends BaseFragment {
         gengduoListAPI.doPost(new APIListener() {
             @Override
             public void onSuccess(String jsonData) {
-                // Both finish calls run on every success, because this method answers a load-more
+                if (sr == null) {
+                    return;
+                }
+                // Both finish calls run on every success while the views are bound, because this
+                // method answers a load-more
                 // and also the page-1 reload that follows a refresh.
                 sr.finishLoadMore();
                 sr.finishRefresh();
@@ -337,6 +343,15 @@ public class HomeFragment extends BaseFragment {
 
             @Override
             public void onFail(int resultCode, String msg) {
+                if (sr == null) {
+                    return;
+                }
+                sr.finishLoadMore();
+                sr.finishRefresh();
+                if (pageIndex > 1 && HomeFragment.this.pageIndex == pageIndex) {
+                    HomeFragment.this.pageIndex--;
+                }
+                ToastUtil.Toastcenter(getContext(), msg);
             }
         });
     }
@@ -348,12 +363,23 @@ public class HomeFragment extends BaseFragment {
             public void onSuccess(String jsonData) {
                 sr.setEnableFooterFollowWhenLoadFinished(false);
                 sr.finishRefresh();
-                // These four lists are emptied before each response is parsed, so their contents
+                // These lists are emptied before each response is parsed, so their contents
                 // come only from the latest config.
                 imgs.clear();
                 banners.clear();
                 wangqihuiguImg.clear();
                 wangqihuiguId.clear();
+                bannersId.clear();
+                jingpinkechengId.clear();
+                jingpinkechengImg.clear();
+                jingpinkechengName.clear();
+                remenzhiboId.clear();
+                remenzhiboImg.clear();
+                remenzhiboName.clear();
+                jingpinpeixunId.clear();
+                jingpinpeixunImg.clear();
+                gengduokechengId.clear();
+                gengduokechengImg.clear();
 
                 // Each config entry is chosen by its string id. Inside an entry, Value.get(0)
                 // holds the id list, Value.get(1) the image list and Value.get(2) the name list.
@@ -482,6 +508,9 @@ public class HomeFragment extends BaseFragment {
 
             @Override
             public void onFail(int resultCode, String msg) {
+                if (sr != null) {
+                    sr.finishRefresh();
+                }
                 ToastUtil.Toastcenter(getContext(), msg);
             }
         });
