@@ -213,6 +213,9 @@ public class LiveFragment extends BaseFragment implements LiveSortPopWindow.OnSo
                     banners.add(LUNBO_BASE_URL + Img.get(i).imgUrl);
                     bannersid.add(Img.get(i).webUrl);
                 }
+                if (banner == null) {
+                    return;
+                }
                 // All banner settings must be applied before start() is called.
                 banner.setImageLoader(new GlideImageLoader());
                 //设置banner样式
@@ -299,7 +302,7 @@ public class LiveFragment extends BaseFragment implements LiveSortPopWindow.OnSo
                 etKeyword.setText("");
                 //隐藏键盘
                 InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                imm.hideSoftInputFromWindow(etKeyword.getWindowToken(), 0);
                 break;
             case R.id.tv_sort:
                 // The popup comes from getInstance(), so the listener is reset on every open to
