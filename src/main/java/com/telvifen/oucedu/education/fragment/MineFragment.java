@@ -281,12 +281,17 @@ public class MineFragment extends BaseFragment {
     }
 
     /**
-     * The header is written only for a logged-in user. Otherwise the views keep what they last
-     * showed, which is the layout defaults on first creation.
+     * The header is written only for a logged-in user. Otherwise it is cleared to the default
+     * avatar and empty name and account.
      */
     private void initDate() {
         if (PrefsManager.getUser() != null && PrefsManager.getUser().Is_Login) {
             fillData();
+        } else {
+            Glide.with(getContext()).clear(ivHead);
+            ivHead.setImageResource(R.mipmap.default_avatar);
+            tvName.setText("");
+            tvPhone.setText("");
         }
     }
 
