@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
@@ -99,7 +100,7 @@ public class MineRFragment extends BaseFragment {
             final GetMenuAPI getMenuAPI = new GetMenuAPI(getContext());
             // These four account types all ask for the menu set with type code "QQ". Any other
             // type is sent as its own code.
-            if (PrefsManager.getUser().Ac_Type.equals("QQ") || PrefsManager.getUser().Ac_Type.equals("WeChat") || PrefsManager.getUser().Ac_Type.equals("AccountRegister") || PrefsManager.getUser().Ac_Type.equals("MobileRegister")) {
+            if ("QQ".equals(PrefsManager.getUser().Ac_Type) || "WeChat".equals(PrefsManager.getUser().Ac_Type) || "AccountRegister".equals(PrefsManager.getUser().Ac_Type) || "MobileRegister".equals(PrefsManager.getUser().Ac_Type)) {
                 getMenuAPI.typeCode = "QQ";
             } else {
                 getMenuAPI.typeCode = PrefsManager.getUser().Ac_Type;
@@ -107,6 +108,9 @@ public class MineRFragment extends BaseFragment {
             getMenuAPI.doPost(new APIListener() {
                 @Override
                 public void onSuccess(String s) {
+                    if (getView() == null) {
+                        return;
+                    }
                     // Clearing first means a repeat fetch replaces the entries instead of
                     // appending to them.
                     menulistA.clear();
@@ -130,11 +134,13 @@ public class MineRFragment extends BaseFragment {
                     // when their list is empty.
                     initRecycleviewA();
                     if (menulistB.size() > 0) {
+                        cardB.setVisibility(View.VISIBLE);
                         initRecycleviewB();
                     } else {
                         cardB.setVisibility(View.GONE);
                     }
                     if (menulistC.size() > 0) {
+                        cardC.setVisibility(View.VISIBLE);
                         initRecycleviewC();
                     } else {
                         cardC.setVisibility(View.GONE);
@@ -228,6 +234,7 @@ public class MineRFragment extends BaseFragment {
         super.onDestroyView();
         // After this call the bound view fields are null until the next onCreateView.
         unbinder.unbind();
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -384,6 +391,7 @@ public class MineRFragment extends BaseFragment {
      * avatar and the user row open the profile screen only when a stored user reports isLogin().
      * Otherwise they open sign-in.
      */
+    @OnClick({R.id.iv_head, R.id.ll_user, R.id.img_setting})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_head:
