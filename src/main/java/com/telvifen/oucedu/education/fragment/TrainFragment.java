@@ -239,6 +239,9 @@ public class TrainFragment extends BaseFragment implements TimePopWindow.OnTimeD
         trainFilterAPI.doGet(new APIListener() {
             @Override
             public void onSuccess(String result) {
+                if (viewPager == null) {
+                    return;
+                }
                 trainFilterInfoList.clear();
                 trainFilterInfoList = trainFilterAPI.trainFilterInfoList;
 
@@ -252,7 +255,7 @@ public class TrainFragment extends BaseFragment implements TimePopWindow.OnTimeD
 
             @Override
             public void onFail(int code, String error) {
-
+                ToastUtil.Toastcenter(getContext(), "网络有误");
             }
         }, "train");
 
@@ -263,6 +266,9 @@ public class TrainFragment extends BaseFragment implements TimePopWindow.OnTimeD
         trainBannerAPI.doPost(new APIListener() {
             @Override
             public void onSuccess(String result) {
+                if (bannerTrain == null) {
+                    return;
+                }
                 trainMainInfoList = trainBannerAPI.trainMainInfoList;
                 fillBanner();
             }
