@@ -417,8 +417,8 @@ public class BaomingActivity extends BaseActivity {
             ToastUtil.Toastcenter(getContext(),"请选择证件类型！");
             return;
         }
-        if (etCardCode.getText().toString().trim().equals("")&&etCardCode.getText().toString().trim().length()<18
-                &&!IdentityCardUtil.IDCardValidate(etCardCode.getText().toString().trim())){
+        if (etCardCode.getText().toString().trim().equals("")||etCardCode.getText().toString().trim().length()<18
+                ||!IdentityCardUtil.IDCardValidate(etCardCode.getText().toString().trim())){
             ToastUtil.Toastcenter(getContext(),"证件号为空或有误！");
             return;
         }
@@ -522,9 +522,11 @@ public class BaomingActivity extends BaseActivity {
             @Override
             public void onFail(int errCode, String msg) {
                 // Error code 11 is a duplicate registration at the same site. Other failure codes
-                // show no message here.
+                // show a general failure message.
                 if (errCode==11){
                     ToastUtil.Toastcenter(getContext(),"同一站点不能重复报名");
+                } else {
+                    ToastUtil.Toastcenter(getContext(),"报名失败，请稍后重试");
                 }
             }
         });
