@@ -193,10 +193,12 @@ public class SearchActivity extends BaseActivity implements SearchHistoryItemAda
     }
 
     private void loadHistory() {
-        // Only the empty case sets the label. A non-empty list leaves the label's current text
-        // unchanged.
+        // The empty case shows the no-history text. A non-empty list shows the clear-history
+        // text.
         if (PrefsManager.getSearchList().size() <= 0) {
             trash.setText("暂无搜索历史");
+        } else {
+            trash.setText("清空搜索历史");
         }
         historylist.clear();
         historylist.addAll(PrefsManager.getSearchList());
