@@ -114,7 +114,11 @@ public class SearchAllEliteAdapter extends RecyclerView.Adapter<SearchAllEliteAd
 
                  @Override
                  public void onFail(int errorCode, String errorMessage) {
-
+                     if (PrefsManager.getUser() == null) {
+                         Common.initLoginDialog(holder.itemView.getContext());
+                     } else {
+                         Toast.makeText(holder.itemView.getContext(), errorMessage, Toast.LENGTH_SHORT).show();
+                     }
                  }
              });
             }
