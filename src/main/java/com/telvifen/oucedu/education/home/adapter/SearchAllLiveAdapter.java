@@ -38,6 +38,10 @@ public class SearchAllLiveAdapter extends RecyclerView.Adapter<SearchAllLiveAdap
      * 弹窗
      */
     private PopupWindow infopopupWindow;
+    /**
+     * 当前点击的直播
+     */
+    private LiveItem passwordItem;
 
 
 
@@ -81,6 +85,7 @@ public class SearchAllLiveAdapter extends RecyclerView.Adapter<SearchAllLiveAdap
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                passwordItem = list.get(position);
                 if (PrefsManager.getUser() != null) {
                     if (PrefsManager.getUser().Ac_Type.equals("Account")) {
                         if (list.get(position).isInfoFull.equals("0")) {
@@ -146,6 +151,7 @@ public class SearchAllLiveAdapter extends RecyclerView.Adapter<SearchAllLiveAdap
         TextView tvYes = pv.findViewById(R.id.tv_yes);
         ImageView imgClose = pv.findViewById(R.id.img_close);
         final EditText edt_keyword = pv.findViewById(R.id.edt_keyword);
+        final LiveItem liveItem = passwordItem;
         infopopupWindow = new PopupWindow(pv, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT,
                 true);
         infopopupWindow.setAnimationStyle(R.style.PopupWindowAnimation);
@@ -156,6 +162,7 @@ public class SearchAllLiveAdapter extends RecyclerView.Adapter<SearchAllLiveAdap
             public void onClick(View v) {
                 if (edt_keyword.getText().toString().equals(key)) {
                     infopopupWindow.dismiss();
+                    LiveDetailActivity_Aliyun.intentTo(mcontext, liveItem, liveItem.Status.equals("0") ? "正在直播" : "往期回顾");
                 } else {
                     ToastUtil.Toastcenter(mcontext, "抱歉，您输入的直播间密码不正确");
                     infopopupWindow.dismiss();
