@@ -59,7 +59,7 @@ public class SearchAllTraninAdapter extends RecyclerView.Adapter<SearchAllTranin
 
         holder.tvTitle.setText(item.Cou_Name);
         holder.tvCount.setText(item.heat);
-        holder.tvDate.setText(item.Cou_CrtTime.substring(0, 9));
+        holder.tvDate.setText(item.Cou_CrtTime.substring(0, Math.min(10, item.Cou_CrtTime.length())));
         holder.tvTeacherName.setText(item.Th_Name);
         if(item.MagorType!=null&&item.MagorType.size()>0){
             holder.tvMagorname.setText(item.MagorType.get(0).MagorName);
