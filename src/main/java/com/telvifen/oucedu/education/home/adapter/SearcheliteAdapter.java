@@ -124,7 +124,7 @@ public class SearcheliteAdapter extends RecyclerView.Adapter<SearcheliteAdapter.
 
                     @Override
                     public void onFail(int code, String message) {
-
+                        Toast.makeText(holder.itemView.getContext(),message,Toast.LENGTH_SHORT).show();
                     }
                 });
 
