@@ -47,6 +47,7 @@ public class SearchliveAdapter extends RecyclerView.Adapter<SearchliveAdapter.Vi
                     .centerCrop();
             Glide.with(holder.ivPic.getContext())
                     .load(app.LivebroadcastPicture)
+                    .apply(myOptions)
                     .into(holder.ivPic);
         }
         holder.setIsRecyclable(false);
@@ -88,6 +89,7 @@ public class SearchliveAdapter extends RecyclerView.Adapter<SearchliveAdapter.Vi
             @Override
             public void onClick(View view) {
                 if (PrefsManager.getUser() != null) {
+                    pwdItem = item;
                     //账号登录
                     if (PrefsManager.getUser().Ac_Type.equals("Account")) {
                         //判断个人信息是否完善
@@ -121,6 +123,7 @@ public class SearchliveAdapter extends RecyclerView.Adapter<SearchliveAdapter.Vi
     }
 
     private PopupWindow infopopupWindow;
+    private LiveItem pwdItem;
 
     private void showInformationDialog(Context context) {
         View info_view = LayoutInflater.from(context).inflate(R.layout.pop_live_information, null);
@@ -158,6 +161,9 @@ public class SearchliveAdapter extends RecyclerView.Adapter<SearchliveAdapter.Vi
             public void onClick(View view) {
                 if (edt_keyword.getText().toString().equals(key)) {
                     infopopupWindow.dismiss();
+                    if (pwdItem != null) {
+                        LiveDetailActivity_Aliyun.intentTo(mcontext, pwdItem, "0".equals(pwdItem.Status) ? "正在直播" : "往期回顾");
+                    }
                 } else {
                     ToastUtil.Toastcenter(mcontext, "抱歉，您输入的直播间密码不正确");
                     infopopupWindow.dismiss();
