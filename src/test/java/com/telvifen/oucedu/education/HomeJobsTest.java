@@ -101,6 +101,10 @@ public class HomeJobsTest extends AppTestBase {
         String[] picked = {"男", "身份证", "有", "专升本", "业余", "会计学", "群众", "大专", "汉族", "英语", "单位组织"};
         for (int i = 0; i < rows.length; i++) choose(f, rows[i], picked[i]);
         choose(f, R.id.tv_qiwang_address, "山东省", "青岛市");
+        type(f, R.id.et_card_code, "370202199503030017");
+        click(f.findViewById(R.id.btn_post));
+        assertEquals("证件号为空或有误！", ShadowToast.getTextOfLatestToast());
+        type(f, R.id.et_card_code, "370202199503030016");
         click(f.findViewById(R.id.ll_zhandian));
         assertEquals(asList("青岛市南学习中心"), asList(wheels().get(0).getDisplayedValues()));
         pick("青岛市南学习中心");

@@ -322,14 +322,16 @@ public class BaomingFragmentA extends BaseFragment {
             @Override
             public void onSuccess(String response) {
                 baoMingTypes = baoMingTypeAPI.baoMingTypes;
-                // Names are appended without clearing, so indices here line up with baoMingTypes
-                // only when the list starts empty.
+                // The name list is rebuilt from baoMingTypes, so indices here line up with it.
+                baoMingTypeNameList.clear();
                 for (int i = 0; i < baoMingTypes.size(); i++) {
                     baoMingTypeNameList.add(baoMingTypes.get(i).getName());
                 }
                 // Each successful load resets the choice to personal registration.
                 baomingTypeCode = "grbm";
-                tvBaomingType.setText("个人报名");
+                if (tvBaomingType != null) {
+                    tvBaomingType.setText("个人报名");
+                }
             }
 
             @Override
@@ -352,6 +354,14 @@ public class BaomingFragmentA extends BaseFragment {
         whcdlist.clear();
         wyyzlist.clear();
         zdlist.clear();
+        ccName.clear();
+        xsName.clear();
+        zzmmName.clear();
+        zjlxName.clear();
+        mzName.clear();
+        whcdName.clear();
+        wyyzName.clear();
+        zdName.clear();
         for (int i = 0; i < baomingnew.CC.size(); i++) {
             cclist.add(baomingnew.CC.get(i));
             ccName.add(baomingnew.CC.get(i).Name);
@@ -680,7 +690,7 @@ public class BaomingFragmentA extends BaseFragment {
             ToastUtil.Toastcenter(getContext(), "请选择性别！");
         } else if (zjlxCode.equals("")) {
             ToastUtil.Toastcenter(getContext(), "请选择证件类型！");
-        } else if (etCardCode.getText().toString().trim().equals("") && etCardCode.getText().toString().trim().length() < 18 && !IdentityCardUtil.IDCardValidate(etCardCode.getText().toString().trim())) {
+        } else if (etCardCode.getText().toString().trim().equals("") || etCardCode.getText().toString().trim().length() < 18 || !IdentityCardUtil.IDCardValidate(etCardCode.getText().toString().trim())) {
             ToastUtil.Toastcenter(getContext(), "证件号为空或有误！");
         } else if (tvResidence.getText().toString().trim().equals("")) {
             ToastUtil.Toastcenter(getContext(), "请选择有无本地居住证！");
@@ -1073,6 +1083,7 @@ public class BaomingFragmentA extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 
     private void initView() {
