@@ -96,6 +96,12 @@ public class BaomingFragmentB extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
+    @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initCardType();
@@ -254,11 +260,15 @@ public class BaomingFragmentB extends BaseFragment {
                 // the previous sites and the two lists stay aligned by index.
                 newZDList.clear();
                 newZDNameList.clear();
+                tvXinzhandian.setText("");
+                xinzhandianCode = null;
+                isNewExit = false;
 
                 bean = newYuBaoMingYuanzhandianAPI.bean;
 
-                // When type is "0", nothing else on the screen is changed.
+                // When type is "0", the old-site field is cleared and nothing else is filled in.
                 if (bean.type.equals("0")) {
+                    tvYuanzhandian.setText("");
                     ToastUtil.Toastcenter(getContext(), "当前身份证未进行报名");
                 } else {
                     tvYuanzhandian.setText(bean.OldZDName);
