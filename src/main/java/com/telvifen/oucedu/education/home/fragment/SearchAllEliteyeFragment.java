@@ -64,7 +64,9 @@ public class SearchAllEliteyeFragment extends ListPagingFragment {
         super.onViewCreated(view, savedInstanceState);
         // Registration is paired with unregister() in onDestroy(). Search-refresh events are
         // received from here on.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
