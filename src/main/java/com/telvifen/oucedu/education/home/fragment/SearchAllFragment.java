@@ -83,7 +83,9 @@ public class SearchAllFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // Registered here and unregistered in onDestroy, so refresh events reach this fragment in
         // between.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // The fragment must be created with arguments. Without them this throws, and a missing
         // "key" leaves key null.
         key = getArguments().getString("key");
@@ -125,6 +127,9 @@ public class SearchAllFragment extends BaseFragment {
                 liveList = searchAllAPI.liveList;
                 trainList = searchAllAPI.trainList;
 
+                if (rvZhuanye == null) {
+                    return;
+                }
                 initzhuanyerv();
                 initeliterv();
                 inittrain();
