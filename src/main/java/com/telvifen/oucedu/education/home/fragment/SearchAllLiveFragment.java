@@ -66,7 +66,8 @@ public class SearchAllLiveFragment extends ListPagingFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Paired with the unregister in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
     }
 
     @Override
@@ -106,12 +107,13 @@ public class SearchAllLiveFragment extends ListPagingFragment {
         liveListAPI.doPost(new APIListener() {
             @Override
             public void onSuccess(String response) {
-                // Each page's list goes straight to onLoaded. A failure makes no onLoaded call.
+                // Each page's list goes straight to onLoaded. A failure goes to onError.
                 onLoaded(liveListAPI.liveList);
             }
 
             @Override
             public void onFail(int errorCode, String message) {
+                onError(message);
             }
         });
     }
