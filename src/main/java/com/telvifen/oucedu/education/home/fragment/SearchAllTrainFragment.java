@@ -63,7 +63,8 @@ public class SearchAllTrainFragment extends ListPagingFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
     }
 
     @Override
@@ -96,7 +97,8 @@ public class SearchAllTrainFragment extends ListPagingFragment {
      * Page and size are sent as strings, e.g. page 2 of size 10 becomes "2" and "10".
      */
     private void getData(final int pageIndex, final int pageSize) {
-        trainingListAPI = new TrainingListAPI(getContext());
+        final TrainingListAPI api = new TrainingListAPI(getContext());
+        trainingListAPI = api;
         trainingListAPI.per_size = pageSize + "";
         trainingListAPI.page_num = pageIndex + "";
         trainingListAPI.name = key;
@@ -115,9 +117,9 @@ public class SearchAllTrainFragment extends ListPagingFragment {
                 // always receives the whole accumulated list, e.g. three pages of 10 give 30
                 // items.
                 if (pageIndex == 1) {
-                    infoList = trainingListAPI.infoList;
+                    infoList = api.infoList;
                 } else {
-                    infoList.addAll(trainingListAPI.infoList);
+                    infoList.addAll(api.infoList);
                 }
                 onLoaded(infoList);
             }
