@@ -60,13 +60,13 @@ public class ZhuanyeFragment extends ListPagingSmartFragment {
         eliteTabBAPI.doPost(new APIListener() {
             @Override
             public void onSuccess(String response) {
-                // The whole list goes to onLoaded at once. A failure makes no onLoaded call.
+                // The whole list goes to onLoaded at once. A failure goes to onError.
                 onLoaded(eliteTabBAPI.elitetabList);
             }
 
             @Override
             public void onFail(int errorCode, String message) {
-
+                onError(message);
             }
         });
     }
