@@ -226,7 +226,7 @@ public class LiveDetailActivity_Aliyun extends BaseActivity implements JzvdStdSh
     private AliyunDownloadManager downloadManager;
     private AliyunDownloadConfig config;
 
-    private ArrayList<AlivcVideoInfo.Video> alivcVideoInfos;
+    private ArrayList<AlivcVideoInfo.Video> alivcVideoInfos = new ArrayList<>();
 
     private CourseDetail courseDetail;
     private List<CourseDetail> coursedetailList = new ArrayList<>();
@@ -258,7 +258,7 @@ public class LiveDetailActivity_Aliyun extends BaseActivity implements JzvdStdSh
         }
         tvHeat.setText(liveItem.Heat);
         tvZhuanfa.setText(liveItem.ShareNumber);
-        Log.e("timm",liveItem.StartTime);
+        Log.e("timm",""+liveItem.StartTime);
         if (liveItem.StartTime!=null&&!liveItem.StartTime.equals("")){
             tvEntername.setText("直播时间: "+liveItem.StartTime);
         }else {
@@ -330,6 +330,10 @@ public class LiveDetailActivity_Aliyun extends BaseActivity implements JzvdStdSh
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Listed devices keep the theme they started with.
+        if (!isStrangePhone()) {
+            setTheme(R.style.NoActionTheme);
+        }
         setContentView(R.layout.activity_live_detail_aliyun);
         // Views must be bound after setContentView and before initDate, which reads them.
         ButterKnife.bind(this);
@@ -345,10 +349,6 @@ public class LiveDetailActivity_Aliyun extends BaseActivity implements JzvdStdSh
 
             }
         }
-        // Listed devices keep the theme they started with.
-        if (!isStrangePhone()) {
-            setTheme(R.style.NoActionTheme);
-        }
         initDialog();
         initDate();
         // Replays never show the booking button. This compares against the exact label passed to
@@ -359,7 +359,7 @@ public class LiveDetailActivity_Aliyun extends BaseActivity implements JzvdStdSh
 
            // The 'T' separator is replaced by a space before comparing. The booking button stays
            // visible only when the comparison returns 1.
-           String startTime= liveItem.StartTime.replace("T"," ");
+           String startTime= liveItem.StartTime==null?"":liveItem.StartTime.replace("T"," ");
             Log.e("starttime",""+ DateTimeUtils.getTimeCompareSize(startTime, DateTimeUtils.getTodayDate()));
             if (DateTimeUtils.getTimeCompareSize(startTime,DateTimeUtils.getTodayDate()) ==1)
                 btn_bespeak.setVisibility(View.VISIBLE);
@@ -765,7 +765,7 @@ public class LiveDetailActivity_Aliyun extends BaseActivity implements JzvdStdSh
             }else {
 
                 frameLayout.setVisibility(View.GONE);
-                if (courseDetail!=null&&courseDetail.Video.size()>0) {
+                if (liveItem.PlayTime!=null) {
                     initPlayer(url,liveItem.PlayTime,liveItem.id);
                 }else {
                     initPlayer(url,"0",liveItem.id);
@@ -1268,7 +1268,9 @@ public class LiveDetailActivity_Aliyun extends BaseActivity implements JzvdStdSh
                             @Override
                             public void run() {
                                 alivcVideoInfos.addAll(playlist);
-                                alivcPlayListAdapter.notifyDataSetChanged();
+                                if (alivcPlayListAdapter != null) {
+                                    alivcPlayListAdapter.notifyDataSetChanged();
+                                }
                             }
                         });
                     }
@@ -1772,7 +1774,7 @@ public class LiveDetailActivity_Aliyun extends BaseActivity implements JzvdStdSh
                 break;
             case R.id.btn_bespeak:
                 // The button, label and IsBespeak flip locally before the request is sent, and
-                // api.status carries the new state. The callbacks only show a toast.
+                // api.status carries the new state. A failed request shows a toast and flips them back.
                 if (liveItem.IsBespeak.equals("1")) {
                     btn_bespeak.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.common_button_blue));
                     btn_bespeak.setText("我要预约");
@@ -1797,16 +1799,23 @@ public class LiveDetailActivity_Aliyun extends BaseActivity implements JzvdStdSh
                     @Override
                     public void onFail(int errorCode, String errorMsg) {
                         ToastUtil.Toastcenter(getContext(),"预约失败");
+                        if (liveItem.IsBespeak.equals("1")) {
+                            btn_bespeak.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.common_button_blue));
+                            btn_bespeak.setText("我要预约");
+                            liveItem.IsBespeak = "0";
+                        } else {
+                            btn_bespeak.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.common_button_red));
+                            btn_bespeak.setText("取消预约");
+                            liveItem.IsBespeak = "1";
+                        }
                     }
                 });
                 break;
             case R.id.tv_open:
                 if (isexplan) {
                     isexplan = false;
-                    // Collapsing sets the WebView to a third of its content height. For example,
-                    // 600 gives 200.
-                    int height = tvIntroduce.getContentHeight();
-                    height /= 3;
+                    // Collapsing restores the fixed 170 px height set in initPage.
+                    int height = 170;
                     tvIntroduce.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height));
                     tvOpen.setText("展开");
                     tvOpen.setSelected(false);
