@@ -65,7 +65,9 @@ public class LiveListFragment extends ListPagingSmartFragment {
         super.onViewCreated(view, savedInstanceState);
         // Registered here but unregistered in onDestroy, so events can arrive while the view is
         // gone.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     private void getData(int offset, int limit) {
@@ -93,10 +95,10 @@ public class LiveListFragment extends ListPagingSmartFragment {
                 onLoaded(liveItemList);
             }
 
-            // On failure nothing is passed to onLoaded.
+            // On failure the message goes to onError.
             @Override
             public void onFail(int code, String msg) {
-
+                onError(msg);
             }
         });
     }
