@@ -96,7 +96,7 @@ public class ForgetActivityB extends BaseActivity {
 
             @Override
             public void onFail(int code, String message) {
-                ToastUtil.Toastcenter(getContext(), "身份证号与账号不匹配");
+                ToastUtil.Toastcenter(getContext(), message);
             }
         });
     }
