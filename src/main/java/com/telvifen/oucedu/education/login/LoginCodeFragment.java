@@ -164,12 +164,16 @@ public class LoginCodeFragment extends BaseFragment {
         api.loginType = "Account";
         api.uid = etUsername.getText().toString().trim();
         api.password = MD5Utils.md5(etPassword.getText().toString().trim());
+        final String password = etPassword.getText().toString().trim();
         api.doPost(new APIListener() {
             @Override
             public void onSuccess(String response) {
                 type = true;
                 User.getInstance().Is_Login = true;
-                PrefsManager.savePassword(etPassword.getText().toString().trim());
+                PrefsManager.savePassword(password);
+                if (getActivity() == null) {
+                    return;
+                }
                 ToastUtil.Toastcenter(getActivity(), "登录成功");
                 JPushInterface.resumePush(getActivity());
                 JPushInterface.setAlias(getActivity(), 0, PrefsManager.getUser().Ac_AccName);
