@@ -168,7 +168,9 @@ public class LoginPhoneFragment extends BaseFragment {
             @Override
             public void onFail(int errorCode, String message) {
                 ToastUtil.Toastcenter(getContext(), message);
-                btnGetVcode.stopCount();
+                if (btnGetVcode != null) {
+                    btnGetVcode.stopCount();
+                }
             }
         });
     }
