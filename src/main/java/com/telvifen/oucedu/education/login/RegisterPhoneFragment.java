@@ -58,12 +58,21 @@ public class RegisterPhoneFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_register_phone, container, false);
         unbinder = ButterKnife.bind(this, view);
+        if (savedInstanceState != null) {
+            randString = savedInstanceState.getString("randString", "");
+        }
         // 距上次发送不足60秒时，继续剩余的倒计时
         if (!PrefsManager.getRegisterMsgDate().equals("")&&new Long(DateTimeUtils.calDateDifferent(PrefsManager.getRegisterMsgDate(), DateTimeUtils.getTodayDate())).intValue()<60){
             btnGetVcode.setMillisInFuture((60-DateTimeUtils.calDateDifferent(PrefsManager.getRegisterMsgDate(), DateTimeUtils.getTodayDate()))*1000);
             btnGetVcode.startCount();
         }
         return view;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("randString", randString);
     }
 
     @Override
@@ -205,6 +214,9 @@ public class RegisterPhoneFragment extends BaseFragment {
             api.doPost(new APIListener() {
                 @Override
                 public void onSuccess(String result) {
+                    if (userPhone == null || password == null) {
+                        return;
+                    }
                     RegisterAPI api1 = new RegisterAPI(getContext());
                     api1.type = "MobileRegister";
                     api1.username = userPhone.getText().toString();
@@ -217,14 +229,14 @@ public class RegisterPhoneFragment extends BaseFragment {
                         }
                         @Override
                         public void onFail(int code, String message) {
-                            ToastUtil.Toastcenter(getContext(), "账号已注册");
+                            ToastUtil.Toastcenter(getContext(), message);
                         }
                     });
                 }
 
                 @Override
                 public void onFail(int code, String message) {
-                    ToastUtil.Toastcenter(getContext(), "短信验证码错误,请重新输入");
+                    ToastUtil.Toastcenter(getContext(), message);
                 }
             });
         }
