@@ -48,7 +48,7 @@ public class FaceLivenessExpActivity2 extends FaceLivenessActivity {
         if (status == FaceStatusNewEnum.OK && mIsCompletion) {
             ToastUtil.Toastcenter(this, "检测成功");
             postPic(mBmpStr);
-            Log.e("yan", mBmpStr);
+            Log.e("yan", "liveness image posted");
         } else if (status == FaceStatusNewEnum.DetectRemindCodeTimeout) {
             if (mViewBg != null) {
                 mViewBg.setVisibility(View.VISIBLE);
