@@ -230,23 +230,23 @@ public class AccountJobsTest extends AppTestBase {
         server.user("2101010001").put("_faceOn", "1");
         SettingActivity settings = settings(mineTab("2101010001", "Study@2024"));
         while (shadowOf(settings).getNextStartedActivity() != null) ; // the permission requests of the start
-        // the status load and the 人脸识别 row only flip what the switch shows: nothing is posted or opened
+        // the status load only sets what the switch shows: nothing is posted or opened
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(shadowOf(settings).getNextStartedActivity());
+        // the 人脸识别 row switches it as a tap on the switch does
         click(v(settings, R.id.ll_face));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         settle();
-        assertEquals("1", server.user("2101010001").getString("_faceOn"));
-        assertNull(shadowOf(settings).getNextStartedActivity());
-        click(v(settings, R.id.ll_face));
+        assertEquals("0", server.user("2101010001").getString("_faceOn"));
+        assertEquals("成功关闭人脸验证", toast());
+        assertTrue(texts(next(settings, FaceLivenessExpActivity2.class).getWindow().getDecorView()).get(0).startsWith("人脸识别未授权"));
         View sw = v(settings, R.id.switch_button_face);
         long t = SystemClock.uptimeMillis();
         sw.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
         sw.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         settle();
-        assertEquals("0", server.user("2101010001").getString("_faceOn"));
-        assertEquals("成功关闭人脸验证", toast());
-        assertTrue(texts(next(settings, FaceLivenessExpActivity2.class).getWindow().getDecorView()).get(0).startsWith("人脸识别未授权"));
+        next(settings, FaceLivenessExpActivity2.class); // switching on asks for the face again
     }
 
     @Test

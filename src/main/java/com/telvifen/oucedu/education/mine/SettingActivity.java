@@ -240,8 +240,8 @@ public class SettingActivity extends BaseActivity {
             }
         });
 
-        // SwitchButton.setChecked does not call this listener, so the status load below and the
-        // ll_face row start no verification and contact no server; only a tap on the switch does.
+        // SwitchButton.setChecked does not call this listener, so the status load below starts no
+        // verification and contacts no server; a tap on the switch or the ll_face row does.
         switch_button_face.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
@@ -409,14 +409,9 @@ public class SettingActivity extends BaseActivity {
             case R.id.ll_modify_password:
                 ChangePasswordActivity.intentTo(getContext(), "修改密码");
                 break;
-            // The row flips only the switch's displayed state. Because setChecked does not call the
-            // switch's listener, no verification page or status post follows.
+            // The row toggles the switch the same way a tap does, so the switch's listener runs.
             case R.id.ll_face:
-                if (switch_button_face.isChecked()) {
-                    switch_button_face.setChecked(false);
-                } else {
-                    switch_button_face.setChecked(true);
-                }
+                switch_button_face.toggle();
                 break;
             case R.id.ll_error:
                 ErrorListDetailActivity.intentTo(getContext(), "错题集");
@@ -451,7 +446,7 @@ public class SettingActivity extends BaseActivity {
 
     /**
      * Sends the account type and name with empty id and pw. Success runs the same teardown
-     * sequence as logout, and failure is silent.
+     * sequence as logout, and failure shows the message.
      */
     private void dopost() {
         ZhuxiaoAPI api = new ZhuxiaoAPI(this);
@@ -478,7 +473,7 @@ public class SettingActivity extends BaseActivity {
 
             @Override
             public void onFail(int code, String message) {
-
+                ToastUtils.show(message);
             }
         });
 
