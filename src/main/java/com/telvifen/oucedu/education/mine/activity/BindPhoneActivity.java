@@ -73,7 +73,16 @@ public class BindPhoneActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bind_phone);
         ButterKnife.bind(this);
+        if (savedInstanceState != null) {
+            randString = savedInstanceState.getString("randString", "");
+        }
         initView();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("randString", randString);
     }
 
     private void initView() {
