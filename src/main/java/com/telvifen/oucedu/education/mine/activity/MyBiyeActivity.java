@@ -83,6 +83,10 @@ public class MyBiyeActivity extends BaseActivity {
             @Override
             public void onSuccess(String result) {
                 graduationInformationList = graduationInformationAPI.graduationInformationList;
+                if (graduationInformationList == null || graduationInformationList.isEmpty()) {
+                    ToastUtil.Toastcenter(getContext(), "毕业信息获取失败");
+                    return;
+                }
                 setData();
                 PrefsManager.setBiyeInfo(graduationInformationList.get(0));
             }
