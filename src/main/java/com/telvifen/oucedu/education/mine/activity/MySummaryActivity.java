@@ -290,18 +290,24 @@ public class MySummaryActivity extends BaseActivity implements EasyPermissions.P
                 case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调
                     selectList = PictureSelector.obtainMultipleResult(data);
+                    List<LocalMedia> failedList = new ArrayList<>();
                     for (LocalMedia media : selectList) {
                         Log.i("图片-----》", media.getPath());
                         // media.getPath() 为原图path
                         Uri imageUri = Uri.fromFile(new File(media.getPath()));
-                        // An image that fails to decode is skipped. pathList can then be shorter
-                        // than selectList, and its indices no longer line up with it.
+                        // An image that fails to decode is removed from the selection after the
+                        // loop and the user is told, so pathList lines up with selectList.
                         try {
                             Bitmap bm = MediaStore.Images.Media.getBitmap(getContext().getContentResolver(), imageUri); // 根据uri获取bitmap
                             pathList.add(ImageUtils.bitmapToBase64(bm)); //bitmap转base64后加入列表
                         } catch (Exception e) {
                             e.printStackTrace();
+                            failedList.add(media);
                         }
+                    }
+                    if (!failedList.isEmpty()) {
+                        selectList.removeAll(failedList);
+                        ToastUtil.Toastcenter(getContext(), "部分图片无法读取，已移除");
                     }
                     // The Base64 strings are joined with commas. An empty selection gives "".
                     pathListString = listToString(pathList);
