@@ -123,10 +123,10 @@ public class MyUserMessageActivity extends BaseActivity implements EasyPermissio
         // initView may touch views directly.
         EventBus.getDefault().register(this);
         title = getIntent().getStringExtra("title");
-        // Ac_Type is dereferenced without a null check here, unlike in onViewClicked. "Account"
+        // A null Ac_Type is treated as a non-"Account" type, as in onViewClicked. "Account"
         // users keep only a file name in Ac_Photo, which is appended to the server's StudentPic
         // folder. Other types hold a full URL or path that Glide loads as it is.
-        if (PrefsManager.getUser().Ac_Type.equals("Account")) {
+        if ("Account".equals(PrefsManager.getUser().Ac_Type)) {
             tvName.setText(PrefsManager.getUser().Ac_AccName);
             RequestOptions options = new RequestOptions();
             options.placeholder(ContextCompat.getDrawable(getContext(), R.mipmap.default_avatar)).circleCrop();
@@ -150,7 +150,7 @@ public class MyUserMessageActivity extends BaseActivity implements EasyPermissio
         } else {
             identification.setText("暂无");
         }
-        if (PrefsManager.getUser().Ac_Type.equals("Account")) {
+        if ("Account".equals(PrefsManager.getUser().Ac_Type)) {
             card_bind.setVisibility(View.VISIBLE);
         }
         tvStudentName.setText(PrefsManager.getUser().Ac_Name);
@@ -170,7 +170,7 @@ public class MyUserMessageActivity extends BaseActivity implements EasyPermissio
             @Override
             public void onSuccess(String msg) {
                 studentInfo = getStudentInfoAPI.studentInfo;
-                if (PrefsManager.getUser().Ac_Type.equals("Account")) {
+                if ("Account".equals(PrefsManager.getUser().Ac_Type)) {
                     tvName.setText(PrefsManager.getUser().Ac_AccName);
                     RequestOptions options = new RequestOptions();
                     options.placeholder(ContextCompat.getDrawable(getContext(), R.mipmap.default_avatar)).circleCrop();
@@ -417,7 +417,7 @@ public class MyUserMessageActivity extends BaseActivity implements EasyPermissio
                     // The file name has one-second resolution, so two picks within the same second
                     // write to the same file. The field must be set before postAvatar, which
                     // uploads it.
-                    file = new File(Environment.getExternalStorageDirectory(), date + ".png");
+                    file = new File(Environment.getExternalStorageDirectory(), date + ".jpg");
                     try {
                         bos = new BufferedOutputStream(new FileOutputStream(file));
                         // The bitmap is re-encoded at quality 70 to shrink the upload. An
