@@ -63,6 +63,8 @@ public class SchoolRollActivity extends BaseActivity {
 
     private String tongzhi;
 
+    private PopupWindow noticePopup;
+
     public static void intentTo(Context context, String title) {
         Intent intent = new Intent(context, SchoolRollActivity.class);
         intent.putExtra("title", title);
@@ -93,6 +95,7 @@ public class SchoolRollActivity extends BaseActivity {
         tv_content.setText(str);
         final PopupWindow popupWindow = new PopupWindow(view,
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
+        noticePopup = popupWindow;
         popupWindow.setBackgroundDrawable(new ColorDrawable());
         // This overrides the focusable flag passed to the constructor.
         popupWindow.setFocusable(false);
@@ -203,16 +206,16 @@ public class SchoolRollActivity extends BaseActivity {
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         // This runs on every focus gain until the saved flag reads "true", so the notice is
-        // fetched again each time the window regains focus.
+        // fetched again each time the window regains focus while no notice popup is showing.
         if (!PrefsManager.getXueJiDialog().equals("true")) {
-            if (hasFocus) {
+            if (hasFocus && (noticePopup == null || !noticePopup.isShowing())) {
                 final GetTongzhiAPI getTongzhiAPI = new GetTongzhiAPI(this);
                 getTongzhiAPI.doGet(new APIListener() {
                     @Override
                     public void onSuccess(String s) {
                         tongzhi = getTongzhiAPI.tongzhi;
                         // An empty notice shows no popup, and a failed fetch is ignored.
-                        if (!tongzhi.equals("")) {
+                        if (!tongzhi.equals("") && (noticePopup == null || !noticePopup.isShowing())) {
                             showInformationDialog();
                         }
                     }
@@ -224,6 +227,14 @@ public class SchoolRollActivity extends BaseActivity {
                 });
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (noticePopup != null && noticePopup.isShowing()) {
+            noticePopup.dismiss();
+        }
+        super.onDestroy();
     }
 
     @Override
