@@ -44,10 +44,10 @@ public class MyChengjiItemAdapter extends RecyclerView.Adapter<MyChengjiItemAdap
     @Override
     public void onBindViewHolder(MyChengjiItemAdapter.ViewHolder viewHolder, int position) {
 
-        // A new layout manager and a new nested adapter are set on every bind, both over the same
-        // full list given to this adapter.
+        // A new layout manager and a new nested adapter are set on every bind, the adapter over
+        // the entry at this row's position.
         viewHolder.rlkebiao.setLayoutManager(new LinearLayoutManager(context));
-        viewHolder.rlkebiao.setAdapter(new MyChengjiItemBAdapter(myAchievementInfoList));
+        viewHolder.rlkebiao.setAdapter(new MyChengjiItemBAdapter(new ArrayList<>(myAchievementInfoList.subList(position, position + 1))));
     }
 
 
