@@ -66,8 +66,26 @@ public class MyChengjiItemBAdapter extends RecyclerView.Adapter<MyChengjiItemBAd
         }
 
 
-        // Only the last row hides its divider here.
+        // The last row and expanded rows hide their divider here.
         if (position == myAchievementInfoList.size() - 1) {
+            viewHolder.line.setVisibility(View.GONE);
+        } else {
+            viewHolder.line.setVisibility(View.VISIBLE);
+        }
+        if (itemInfo.isSelected) {
+            viewHolder.llExam.setVisibility(View.GONE);
+        } else {
+            viewHolder.llExam.setVisibility(View.VISIBLE);
+            if (itemInfo.SecondScore.equals("")) {
+                viewHolder.tvSecondScore.setText("——");
+            } else {
+                viewHolder.tvSecondScore.setText(itemInfo.SecondScore.trim());
+            }
+            if (itemInfo.EndScore.equals("")) {
+                viewHolder.tvEndScore.setText("——");
+            } else {
+                viewHolder.tvEndScore.setText(itemInfo.EndScore.trim());
+            }
             viewHolder.line.setVisibility(View.GONE);
         }
 
@@ -109,27 +127,27 @@ public class MyChengjiItemBAdapter extends RecyclerView.Adapter<MyChengjiItemBAd
      */
     private void judge() {
         max = 0;
-        // Values are parsed without trimming, so text that is not a plain integer throws
+        // Values are trimmed before parsing, so other text that is not a plain integer throws
         // NumberFormatException.
         if (!myAchievementInfo.EndScore.equals("") && !myAchievementInfo.SecondScore.equals("") && !myAchievementInfo.Score.equals("")) {
-            finalExam = Integer.parseInt(myAchievementInfo.Score);
-            secondScore = Integer.parseInt(myAchievementInfo.SecondScore);
-            endScore = Integer.parseInt(myAchievementInfo.EndScore);
+            finalExam = Integer.parseInt(myAchievementInfo.Score.trim());
+            secondScore = Integer.parseInt(myAchievementInfo.SecondScore.trim());
+            endScore = Integer.parseInt(myAchievementInfo.EndScore.trim());
             max = finalExam > secondScore ? finalExam : secondScore;
             max = max > endScore ? max : endScore;
 
             return;
         }
         if (!myAchievementInfo.SecondScore.equals("") && myAchievementInfo.EndScore.equals("") && !myAchievementInfo.Score.equals("")) {
-            finalExam = Integer.parseInt(myAchievementInfo.Score);
-            secondScore = Integer.parseInt(myAchievementInfo.SecondScore);
+            finalExam = Integer.parseInt(myAchievementInfo.Score.trim());
+            secondScore = Integer.parseInt(myAchievementInfo.SecondScore.trim());
             max = finalExam > secondScore ? finalExam : secondScore;
             return;
         }
         // Any other mix, such as an empty Score or an EndScore without a SecondScore, falls
         // through and leaves max at 0.
         if (myAchievementInfo.SecondScore.equals("") && myAchievementInfo.EndScore.equals("") && !myAchievementInfo.Score.equals("")) {
-            finalExam = Integer.parseInt(myAchievementInfo.Score);
+            finalExam = Integer.parseInt(myAchievementInfo.Score.trim());
             max = finalExam;
             return;
         }
