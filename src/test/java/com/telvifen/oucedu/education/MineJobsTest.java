@@ -192,6 +192,7 @@ public class MineJobsTest extends AppTestBase {
     public void paymentsAreListedAndPayOpensThePaymentPage() {
         MainActivity main = mineTab("2101010001", "Study@2024");
         MyJiaoFeiActivity a = open(main, "我的缴费", MyJiaoFeiActivity.class);
+        click(row(a, "计算机应用技术"));
         assertTrue(texts(a.getWindow().getDecorView()).contains("已缴费"));
         click(a.findViewById(R.id.btn_jiaofei));
         WebViewActivity web = next(a, WebViewActivity.class);

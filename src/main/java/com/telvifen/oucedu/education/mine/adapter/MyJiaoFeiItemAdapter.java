@@ -54,6 +54,7 @@ public class MyJiaoFeiItemAdapter extends RecyclerView.Adapter<MyJiaoFeiItemAdap
         // The layout manager and nested adapter are recreated on every bind.
         viewHolder.rlkebiao.setLayoutManager(new LinearLayoutManager(viewHolder.llBottom.getContext()));
         viewHolder.rlkebiao.setAdapter(new MyJiaoFeiItemBAdapter(chargeRecordBeanList, itemModel.Grade));
+        viewHolder.llBottom.setVisibility(itemModel.isVisiable() ? View.VISIBLE : View.GONE);
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
