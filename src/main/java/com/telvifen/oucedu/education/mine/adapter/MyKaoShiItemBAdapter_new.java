@@ -97,6 +97,7 @@ public class MyKaoShiItemBAdapter_new extends RecyclerView.Adapter<MyKaoShiItemB
         }
         // The preview click is attached only after the image has loaded, so tapping a picture that
         // failed or is still loading opens nothing.
+        holder.imgImg.setOnClickListener(null);
         Glide.with(holder.imgImg.getContext()).load(finalPicurl).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
@@ -163,7 +164,7 @@ public class MyKaoShiItemBAdapter_new extends RecyclerView.Adapter<MyKaoShiItemB
 
                                 @Override
                                 public void onFail(int code, String msg) {
-
+                                    ToastUtils.show(TextUtils.isEmpty(msg) ? "删除失败" : msg);
                                 }
                             });
                         }
