@@ -57,6 +57,7 @@ public class MyKaoshiItemAdapter extends RecyclerView.Adapter<MyKaoshiItemAdapte
         // shows the current year's plans.
         holder.rlkebiao.setLayoutManager(new LinearLayoutManager(holder.llBottom.getContext()));
         holder.rlkebiao.setAdapter(new MyKaoShiItemBAdapter(examPlanBeanList));
+        holder.llBottom.setVisibility(itemModel.isVisiable() ? View.VISIBLE : View.GONE);
 
         // A tap toggles the model's flag and the llBottom visibility together.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
