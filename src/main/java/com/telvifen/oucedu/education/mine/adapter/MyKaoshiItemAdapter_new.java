@@ -1,6 +1,7 @@
 package com.telvifen.oucedu.education.mine.adapter;
 
 import android.content.DialogInterface;
+import android.content.res.ColorStateList;
 import android.net.Uri;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AlertDialog;
@@ -90,11 +91,12 @@ public class MyKaoshiItemAdapter_new extends RecyclerView.Adapter<MyKaoshiItemAd
         holder.tvEndTime.setText(DateTimeUtils.parse_date(end,false));
         //试卷名
         holder.tvPaperName.setText(TextUtils.isEmpty(list.get(position).PaperName) ? "" : list.get(position).PaperName);
+        holder.ll_pdftime.setVisibility(View.GONE);
         if (list.get(position).IsSTime != null) {
             //是否展示上次打开时间
             if (list.get(position).IsSTime.equals("1")) {
-                // This only shows the last-opened row. Nothing in this method hides it again for
-                // items where IsSTime is not "1".
+                // This only shows the last-opened row. It is hidden above for items where IsSTime
+                // is not "1".
                 holder.ll_pdftime.setVisibility(View.VISIBLE);
                 holder.tv_pdftime.setText("上次打开:" + DateTimeUtils.parse_date(!TextUtils.isEmpty(list.get(position).STime) ? list.get(position).STime : "",false));
             }
@@ -106,7 +108,7 @@ public class MyKaoshiItemAdapter_new extends RecyclerView.Adapter<MyKaoshiItemAd
             //进行中的试卷若已完成，展示蓝色   未完成，展示红色 Red
             if (list.get(position).IsComplete == 1) {
                 // Statuses "1" and "2" share one rule: IsComplete 1 is blue, anything else is red.
-                // A null or unknown IsStart leaves the color from the previously bound row.
+                // A null or unknown IsStart restores the color the layout started with.
                 holder.tvCourseName.setTextColor(ContextCompat.getColor(holder.llBottom.getContext(), R.color.colorBlue));
             } else {
                 holder.tvCourseName.setTextColor(ContextCompat.getColor(holder.llBottom.getContext(), R.color.red));
@@ -124,6 +126,8 @@ public class MyKaoshiItemAdapter_new extends RecyclerView.Adapter<MyKaoshiItemAd
                 holder.tvCourseName.setTextColor(ContextCompat.getColor(holder.llBottom.getContext(), R.color.red));
             }
 
+        } else {
+            holder.tvCourseName.setTextColor(holder.courseNameColors);
         }
 
         //试卷名
@@ -185,18 +189,17 @@ public class MyKaoshiItemAdapter_new extends RecyclerView.Adapter<MyKaoshiItemAd
 
                                                                     //对字符串特殊处理
                                                                     url = Uri.encode(url.replaceAll("\\+", "%20"), "@\"!*'();:@&=+$,/?%#[]");
-                                                                    // Both timestamps must contain a '.' fraction,
-                                                                    // because substring(0, -1) throws when it is missing
-                                                                    // and only UnsupportedEncodingException is caught.
+                                                                    // A '.' fraction, when present, is cut from both
+                                                                    // timestamps; without one they are kept whole.
                                                                     // Example: "yyyy-MM-ddTHH:mm:ss.fff" becomes
                                                                     // "yyyy-MM-dd HH:mm:ss", then the dashes become
                                                                     // slashes.
                                                                     String EndTime = shiJuanModel.EndTime.replace("T", " ");
-                                                                    EndTime = EndTime.substring(0, EndTime.indexOf("."));
+                                                                    EndTime = EndTime.contains(".") ? EndTime.substring(0, EndTime.indexOf(".")) : EndTime;
                                                                     String CurrentTime = shiJuanModel.CurrentTime;
                                                                     CurrentTime = CurrentTime.replace("T", " ");
                                                                     CurrentTime = CurrentTime.replace("-", "/");
-                                                                    CurrentTime = CurrentTime.substring(0, CurrentTime.indexOf("."));
+                                                                    CurrentTime = CurrentTime.contains(".") ? CurrentTime.substring(0, CurrentTime.indexOf(".")) : CurrentTime;
                                                                     // The remaining time comes from the server's
                                                                     // CurrentTime, not the device clock, so a wrong
                                                                     // phone clock cannot lengthen the exam. The
@@ -247,8 +250,8 @@ public class MyKaoshiItemAdapter_new extends RecyclerView.Adapter<MyKaoshiItemAd
                                         alertDialog.show();
                                     } else {
                                         // Same start check as the confirm path, but without a
-                                        // notice dialog. Here CurrentTime is passed to
-                                        // getTimeDifferenceB without reformatting.
+                                        // notice dialog. Here CurrentTime is brought into the
+                                        // same slash form before getTimeDifferenceB.
                                         GetIsStartAPI getIsStartAPI = new GetIsStartAPI(holder.tvEndTime.getContext());
                                         getIsStartAPI.paperID = String.valueOf(list.get(position).ID);
                                         getIsStartAPI.studentCardCode = PrefsManager.getUser().Ac_AccName;
@@ -276,11 +279,11 @@ public class MyKaoshiItemAdapter_new extends RecyclerView.Adapter<MyKaoshiItemAd
                                                                 if (EndTime.contains(".")) {
                                                                     EndTime = EndTime.substring(0, EndTime.indexOf("."));
                                                                 } else {
-                                                                    EndTime = EndTime.substring(0, EndTime.indexOf(EndTime.length() - 1));
+                                                                    EndTime = EndTime.substring(0, EndTime.length());
                                                                 }
                                                                 PDFWebViewActivity.intentToB(holder.tvPaperName.getContext(), list.get(position).CourseName, url,
                                                                         String.valueOf(DateTimeUtils.
-                                                                                getTimeDifferenceB(shiJuanModel.CurrentTime
+                                                                                getTimeDifferenceB(toSlashTime(shiJuanModel.CurrentTime)
                                                                                         , EndTime.replace("-", "/")))
                                                                         , String.valueOf(list.get(position).ID), EndTime.replace("-", "/"));
                                                                 Log.e("---asdf", getTimeAPI.date);
@@ -411,23 +414,27 @@ public class MyKaoshiItemAdapter_new extends RecyclerView.Adapter<MyKaoshiItemAd
         });
 
 
-        // This request runs on every bind, including when a row scrolls back into view. If it
-        // fails, rlKebiao keeps whatever adapter it already had.
+        // This request runs on every bind, including when a row scrolls back into view. The old
+        // list is cleared first, and a reply for a holder rebound to another row is dropped.
+        holder.rlKebiao.setAdapter(null);
         final GetFuJianAPI getFuJianAPI = new GetFuJianAPI(holder.llBottom.getContext());
         getFuJianAPI.paperID = String.valueOf(list.get(position).ID);
         getFuJianAPI.studentCardCode = PrefsManager.getUser().Ac_AccName;
         getFuJianAPI.doPost(new APIListener() {
             @Override
             public void onSuccess(String responseBody) {
+                if (holder.getAdapterPosition() != position) {
+                    return;
+                }
                 holder.rlKebiao.setLayoutManager(new LinearLayoutManager(holder.llBottom.getContext()));
-                // Both StartTime and EndTime must be non-null and at least 18 characters long, or
-                // this callback throws.
-                holder.rlKebiao.setAdapter(new MyKaoShiItemBAdapter_new(getFuJianAPI.fuJianModelList, list.get(position).StartTime.replace("T", " ").substring(0, 18), list.get(position).EndTime.replace("T", " ").substring(0, 18), list.get(position).IsStart_DA, position));
+                // StartTime and EndTime are cut to date plus seconds; a null time is passed as
+                // empty.
+                holder.rlKebiao.setAdapter(new MyKaoShiItemBAdapter_new(getFuJianAPI.fuJianModelList, cutToSeconds(list.get(position).StartTime), cutToSeconds(list.get(position).EndTime), list.get(position).IsStart_DA, position));
             }
 
             @Override
             public void onFail(int i, String s) {
-
+                ToastUtils.show(s);
             }
         });
 
@@ -438,6 +445,19 @@ public class MyKaoshiItemAdapter_new extends RecyclerView.Adapter<MyKaoshiItemAd
     @Override
     public int getItemCount() {
         return list.size();
+    }
+
+    private static String toSlashTime(String time) {
+        time = time.replace("T", " ").replace("-", "/");
+        return time.contains(".") ? time.substring(0, time.indexOf(".")) : time;
+    }
+
+    private static String cutToSeconds(String time) {
+        if (time == null) {
+            return "";
+        }
+        time = time.replace("T", " ");
+        return time.length() > 19 ? time.substring(0, 19) : time;
     }
 
     /**
@@ -493,11 +513,13 @@ public class MyKaoshiItemAdapter_new extends RecyclerView.Adapter<MyKaoshiItemAd
         LinearLayout ll_pdftime;
         @BindView(R.id.tv_pdftime)
         TextView tv_pdftime;
+        ColorStateList courseNameColors;
 
 
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            courseNameColors = tvCourseName.getTextColors();
 
         }
     }
