@@ -185,6 +185,7 @@ public class MineJobsTest extends AppTestBase {
     public void timetableShowsTheCourses() {
         MainActivity main = mineTab("2101010001", "Study@2024");
         MyKeBiaoActivity a = open(main, "我的课表", MyKeBiaoActivity.class);
+        click(row(a, "2024-2025-1"));
         assertTrue(texts(a.getWindow().getDecorView()).contains("高等数学"));
     }
 

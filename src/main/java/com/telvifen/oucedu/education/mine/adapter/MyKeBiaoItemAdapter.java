@@ -50,6 +50,7 @@ public class MyKeBiaoItemAdapter extends RecyclerView.Adapter<MyKeBiaoItemAdapte
         holder.rlkebiao.setLayoutManager(new LinearLayoutManager(holder.llBottom.getContext()));
         MyKeBiaoItemBAdapter   adapter = new MyKeBiaoItemBAdapter(list) ;
         holder.rlkebiao.setAdapter(adapter);
+        holder.llBottom.setVisibility(itemModel.isVisiable() ? View.VISIBLE : View.GONE);
 
         //点击 显示/隐藏课表
         holder.itemView.setOnClickListener(new View.OnClickListener() {
