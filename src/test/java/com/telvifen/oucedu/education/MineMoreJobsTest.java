@@ -141,7 +141,7 @@ public class MineMoreJobsTest extends AppTestBase {
     @Test
     public void trainingExperienceOpensItsPage() {
         String url = page("培训心得", MyZongjieActivity.class, "社区工作者能力提升培训");
-        assertTrue(url, url.contains("/expirence.html?user_id=370211198808083444&id=20&s_id=S20&content=通过这次培训"));
+        assertTrue(url, url.contains("/expirence.html?user_id=370211198808083444&id=20&s_id=S20&content=" + Uri.encode("通过这次培训")));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.telvifen.oucedu.education.mine.adapter;
 
 import android.content.Context;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -68,7 +69,7 @@ public class MySummaryAdapter extends RecyclerView.Adapter<MySummaryAdapter.View
                         + "?user_id=" + PrefsManager.getUser().Ac_IDCardNumber
                         + "&id=" + mySummaryInfo.id
                         + "&s_id=" + mySummaryInfo.s_id
-                        + "&content=" + mySummaryInfo.content
+                        + "&content=" + Uri.encode(mySummaryInfo.content)
                         + "&token=" + PrefsManager.getToken();
                 WebViewActivity.intentTo(context, "培训心得", url);
             }
