@@ -64,6 +64,9 @@ public class StudyPlanAdapter extends RecyclerView.Adapter<StudyPlanAdapter.View
                 Glide.with(holder.ivPic.getContext()).load("https://static.example//Upload/Course/" + courseBean.Cou_Logo)
                         .apply(options)
                         .into(holder.ivPic);
+           } else {
+                Glide.with(holder.ivPic.getContext()).clear(holder.ivPic);
+                holder.ivPic.setImageResource(R.mipmap.default_elite_pic);
            }
         holder.tvTitle.setText(courseBean.Cou_Name);
         holder.tvCount.setText(courseBean.heat);
