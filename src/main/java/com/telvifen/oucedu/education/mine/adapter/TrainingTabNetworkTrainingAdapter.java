@@ -62,9 +62,11 @@ public class TrainingTabNetworkTrainingAdapter extends RecyclerView.Adapter<Trai
         holder.tvClaName.setText(trainNet.Cou_Name);
         holder.tvDate.setText(trainNet.Cou_CrtTime);
         // Only the first major type's name is shown. MagorType must be non-null. When it is empty
-        // the text view is left unchanged.
+        // the text view is cleared.
         if (trainNet.MagorType.size() > 0) {
             holder.tvZhuanyename.setText(trainNet.MagorType.get(0).MagorName);
+        } else {
+            holder.tvZhuanyename.setText("");
         }
         /** 点击人数*/
         holder.tvPeopleCount.setText(trainNet.heat);
