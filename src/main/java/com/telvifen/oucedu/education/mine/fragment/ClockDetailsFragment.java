@@ -27,7 +27,7 @@ public class ClockDetailsFragment extends ListPagingFragment {
 
     @Override
     protected void loadData(int startPosition, int pageSize) {
-        getData(startPosition,startPosition);
+        getData(startPosition,pageSize);
     }
 
     public void getData(int startPosition ,int pageSize){
