@@ -32,7 +32,7 @@ public class ClockListFragment extends ListPagingFragment {
 
     @Override
     protected void loadData(int startPosition, int pageSize) {
-        getData(startPosition, startPosition);
+        getData(startPosition, pageSize);
     }
 
     private void getData(int start, int count) {
