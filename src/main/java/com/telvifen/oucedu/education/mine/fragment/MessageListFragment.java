@@ -55,7 +55,7 @@ public class MessageListFragment  extends ListPagingFragment {
 
             @Override
             public void onFail(int code, String info) {
-
+                onError(info);
             }
         });
     }
