@@ -346,6 +346,9 @@ public class MyBiYeBFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
         super.onDestroyView();
         // Clears the bound views. A second unbind on the same binder throws IllegalStateException.
         unbinder.unbind();
