@@ -42,7 +42,7 @@ public class MyJiaoFeiFragment extends ListPagingFragment {
                 // Flattens the first Record's ChargeRecord rows into one list. The site, major,
                 // level, mode and grade held once on the Record are copied onto every row, so each
                 // row can show them alone.
-                for(int i=0;i<recordList.get(0).ChargeRecord.size();i++){
+                for(int i=0;!recordList.isEmpty()&&i<recordList.get(0).ChargeRecord.size();i++){
                     Record.ChargeRecordBean chargeRecordbean=recordList.get(0).ChargeRecord.get(i);
                     chargeRecordbean.TeachSite=recordList.get(0).TeachSite;
                     chargeRecordbean.Magor=recordList.get(0).Magor;
