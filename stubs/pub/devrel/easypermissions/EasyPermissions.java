@@ -72,6 +72,16 @@ public class EasyPermissions {
                 .show();
     }
 
+    /** True when the system will no longer show its dialog for one of these permissions. */
+    public static boolean somePermissionPermanentlyDenied(Fragment host, List<String> perms) {
+        for (String perm : perms) {
+            if (!host.shouldShowRequestPermissionRationale(perm)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private static void ask(Object host, int requestCode, String[] perms) {
         if (host instanceof Fragment) {
             ((Fragment) host).requestPermissions(perms, requestCode);

@@ -46,6 +46,7 @@ import com.zhy.http.okhttp.callback.StringCallback;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -185,6 +186,8 @@ public class MyKaoshiListFragment_new extends ListPagingFragment implements Easy
                             onLoaded(shiJuanModelList);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ToastUtils.show("错误");
+                            DialogUtils.getInstance(getActivity()).dismissProgressDialog();
                         }
                     }
                 });
@@ -257,7 +260,9 @@ public class MyKaoshiListFragment_new extends ListPagingFragment implements Easy
         // Any denial shows this toast and asks again for the camera and storage set, under request
         // code 1.
         ToastUtils.show("请允许拍照及其定位权限，否则打卡功能无法使用");
-        getPermission();
+        if (!EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
+            getPermission();
+        }
     }
 
     private void getPermission() {
@@ -336,9 +341,17 @@ public class MyKaoshiListFragment_new extends ListPagingFragment implements Easy
             try {
                 // openInputStream throws FileNotFoundException if the camera left no file, and the
                 // upload is then skipped.
-                Bitmap cameraBitmap = BitmapFactory.decodeStream(getContext().getContentResolver().openInputStream(imageUri));
+                InputStream in = getContext().getContentResolver().openInputStream(imageUri);
+                Bitmap cameraBitmap;
+                try {
+                    cameraBitmap = BitmapFactory.decodeStream(in);
+                } finally {
+                    if (in != null) {
+                        in.close();
+                    }
+                }
                 LUban(outputImage.getPath());
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }
