@@ -29,10 +29,10 @@ public class MyKeBiaoListFragment extends ListPagingFragment {
                  onLoaded(getClassScheduleAPI.scheduleList);
             }
 
-            // A failed request shows nothing and calls onLoaded with nothing.
+            // A failed request goes to onError.
             @Override
             public void onFail(int errCode, String errMsg) {
-
+                onError(errMsg);
             }
         });
     }
