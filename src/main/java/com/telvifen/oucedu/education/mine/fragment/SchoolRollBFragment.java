@@ -9,7 +9,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
@@ -37,27 +39,27 @@ import top.onehundred.ppapi.APIListener;
 public class SchoolRollBFragment extends Fragment {
 
 
-    TextView tvChuzhongType;
-    EditText etChuzhongName;
-    TextView tvChuzhongStartTime;
-    TextView tvChuzhongEndTime;
-    TextView tvChuzhongCancel;
-    TextView tvChuzhongEdit;
-    TextView tvChuzhongSave;
-    TextView tvGaozhongType;
-    EditText etGaozhongName;
-    TextView tvGaozhongStartTime;
-    TextView tvGaozhongEndTime;
-    TextView tvGaozhongCancel;
-    TextView tvGaozhongEdit;
-    TextView tvGaozhongSave;
-    TextView tvDaxueType;
-    EditText etDaxueName;
-    TextView tvDaxueStartTime;
-    TextView tvDaxueEndTime;
-    TextView tvDaxueCancel;
-    TextView tvDaxueEdit;
-    TextView tvDaxueSave;
+    @BindView(R.id.tv_chuzhong_type) TextView tvChuzhongType;
+    @BindView(R.id.et_chuzhong_name) EditText etChuzhongName;
+    @BindView(R.id.tv_chuzhong_start_time) TextView tvChuzhongStartTime;
+    @BindView(R.id.tv_chuzhong_end_time) TextView tvChuzhongEndTime;
+    @BindView(R.id.tv_chuzhong_cancel) TextView tvChuzhongCancel;
+    @BindView(R.id.tv_chuzhong_edit) TextView tvChuzhongEdit;
+    @BindView(R.id.tv_chuzhong_save) TextView tvChuzhongSave;
+    @BindView(R.id.tv_gaozhong_type) TextView tvGaozhongType;
+    @BindView(R.id.et_gaozhong_name) EditText etGaozhongName;
+    @BindView(R.id.tv_gaozhong_start_time) TextView tvGaozhongStartTime;
+    @BindView(R.id.tv_gaozhong_end_time) TextView tvGaozhongEndTime;
+    @BindView(R.id.tv_gaozhong_cancel) TextView tvGaozhongCancel;
+    @BindView(R.id.tv_gaozhong_edit) TextView tvGaozhongEdit;
+    @BindView(R.id.tv_gaozhong_save) TextView tvGaozhongSave;
+    @BindView(R.id.tv_daxue_type) TextView tvDaxueType;
+    @BindView(R.id.et_daxue_name) EditText etDaxueName;
+    @BindView(R.id.tv_daxue_start_time) TextView tvDaxueStartTime;
+    @BindView(R.id.tv_daxue_end_time) TextView tvDaxueEndTime;
+    @BindView(R.id.tv_daxue_cancel) TextView tvDaxueCancel;
+    @BindView(R.id.tv_daxue_edit) TextView tvDaxueEdit;
+    @BindView(R.id.tv_daxue_save) TextView tvDaxueSave;
 
     private GetEducationalHistoryAPI api;//学力
 
@@ -159,6 +161,11 @@ public class SchoolRollBFragment extends Fragment {
      * Each row has the same five actions. Save also gets the row number 1–3, which picks the local
      * flag it updates.
      */
+    @OnClick({R.id.tv_chuzhong_start_time, R.id.tv_chuzhong_end_time, R.id.tv_chuzhong_cancel,
+            R.id.tv_chuzhong_edit, R.id.tv_chuzhong_save, R.id.tv_gaozhong_start_time,
+            R.id.tv_gaozhong_end_time, R.id.tv_gaozhong_cancel, R.id.tv_gaozhong_edit,
+            R.id.tv_gaozhong_save, R.id.tv_daxue_start_time, R.id.tv_daxue_end_time,
+            R.id.tv_daxue_cancel, R.id.tv_daxue_edit, R.id.tv_daxue_save})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_chuzhong_start_time:
