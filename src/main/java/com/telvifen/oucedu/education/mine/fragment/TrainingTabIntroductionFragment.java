@@ -66,6 +66,9 @@ public class TrainingTabIntroductionFragment extends BaseFragment {
     getTrainIntroAPI.doGet(new APIListener() {
       @Override
       public void onSuccess(String result) {
+        if (tvIntroduction == null) {
+          return;
+        }
         // An empty intro shows a placeholder text. Any other value is parsed as HTML before it is
         // shown.
         if (getTrainIntroAPI.bean.intro.equals("")) {
