@@ -47,7 +47,7 @@ public class Course implements Serializable{
     public String isOuter ="";
     public List<MagorTypeBean> MagorType;
 
-    public static class MagorTypeBean {
+    public static class MagorTypeBean implements Serializable {
         /**
          * MagorName : 现代远程教育
          * MagorCode : X
