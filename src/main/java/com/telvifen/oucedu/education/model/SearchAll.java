@@ -181,7 +181,7 @@ public class SearchAll implements Serializable {
         }
     }
 
-    public static class MagorBean  {
+    public static class MagorBean  implements Serializable{
         /**
          * Code : 040001009
          * Name : 农村政策和法律
