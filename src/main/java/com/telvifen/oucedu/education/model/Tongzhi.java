@@ -23,7 +23,7 @@ public class Tongzhi implements Serializable {
     public static class ValueBean implements Serializable{
         public List<ContentBean> content=new ArrayList<>();
 
-        public static class ContentBean {
+        public static class ContentBean implements Serializable {
             public String Val;
         }
     }
