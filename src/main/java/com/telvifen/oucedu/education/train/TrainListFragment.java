@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -79,6 +80,7 @@ public class TrainListFragment extends Fragment {
         } else
             page_size = Integer.parseInt(PrefsManager.getTrainLoadingCount());
         initView();
+        EventBus.getDefault().register(this);
         return rootView;
     }
 
@@ -108,6 +110,7 @@ public class TrainListFragment extends Fragment {
 
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
+                index = 1;
                 loadData(1, page_size);
             }
         });
@@ -125,7 +128,6 @@ public class TrainListFragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -201,6 +203,14 @@ public class TrainListFragment extends Fragment {
 
             @Override
             public void onFail(int resultCode, String message) {
+                if (pageIndex != 1) {
+                    index--;
+                }
+                sr.finishRefresh();
+                sr.finishLoadMore();
+                if (getContext() != null) {
+                    Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
+                }
             }
         }, "train");
     }
