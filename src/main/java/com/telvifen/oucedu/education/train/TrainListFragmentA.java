@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
+import android.view.View;
 
 import com.telvifen.oucedu.education.adapter.TrainAdapter;
 import com.telvifen.oucedu.education.api.clock.ClockListAPI;
@@ -52,9 +53,14 @@ public class TrainListFragmentA extends ListPagingFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.getDefault().register(this);
         // key is read here so it is set before getAdapter builds a TrainAdapter with it.
         key = getArguments().getString("key");
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        EventBus.getDefault().register(this);
     }
 
     @Override
