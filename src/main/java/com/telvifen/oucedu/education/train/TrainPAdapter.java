@@ -51,4 +51,9 @@ public class TrainPAdapter extends PagerAdapter {
         return textView;
     }
 
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
+    }
+
 }
