@@ -87,11 +87,10 @@ public class ContactselectView extends LinearLayout implements LetterIndexView.L
 
     /**
      * Null or empty data leaves the list empty and keeps the old letters. firstcode must be
-     * non-null when data is non-empty. After this call list is the caller's own object, so the
-     * next call's clear() empties that caller list.
+     * non-null when data is non-empty. After this call list is the caller's own object.
      */
     public void setData(List<Elite.MagorBean> data, List<String> firstcode) {
-        list.clear();
+        list = new ArrayList<>();
         if (data != null && data.size() > 0) {
             list = data;
             this.firstcode = firstcode;
@@ -109,6 +108,9 @@ public class ContactselectView extends LinearLayout implements LetterIndexView.L
      */
     public void setfirstcodeData(List<String> firstcode) {
         list.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         if (firstcode != null && firstcode.size() > 0) {
             this.firstcode = firstcode;
             letterIndexView.setLetters(firstcode.toArray(new String[0]));
