@@ -20,9 +20,9 @@ import java.security.MessageDigest;
 public class GlideRoundTransform extends BitmapTransformation {
 
         /**
-         * This is static, so every constructor call overwrites the radius used by all instances.
+         * Corner radius in pixels, set per instance by the constructor.
          */
-        private static float radius = 8.0f;
+        private float radius = 8.0f;
         public GlideRoundTransform() {
             this(4);
         }
@@ -39,7 +39,7 @@ public class GlideRoundTransform extends BitmapTransformation {
             return roundCrop(pool, toTransform);
         }
 
-        private static Bitmap roundCrop(BitmapPool pool, Bitmap source) {
+        private Bitmap roundCrop(BitmapPool pool, Bitmap source) {
             if (source == null) return null;
 
             // A pooled bitmap of the same size is reused when available; otherwise a new one is
