@@ -84,6 +84,7 @@ public class LetterIndexView extends View {
             // Lifting the finger hides the dialog but keeps choosedPosition, so the last letter
             // stays red.
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 // 重置背景颜色
                 this.setBackgroundColor(Color.TRANSPARENT);
                 if (tv_dialog != null) {
