@@ -70,7 +70,7 @@ public class LiveCateView extends LinearLayout {
      * clicks write isselected onto the caller's beans.
      */
     public void setData(List<LiveInfilter.LiveTypeBean> data) {
-        list.clear();
+        list = new ArrayList<>();
         if (data != null && data.size() > 0) list = data;
         if (adapter != null) adapter.notifyDataSetChanged();
     }
