@@ -70,7 +70,7 @@ public class LiveSortView extends LinearLayout {
      * clicks write isselected onto the caller's beans.
      */
     public void setData(List<LiveInfilter.LiveSortTypeBean> data) {
-        list.clear();
+        list = new ArrayList<>();
         if (data != null && data.size() > 0) list = data;
         if (adapter != null) adapter.notifyDataSetChanged();
     }
