@@ -130,7 +130,7 @@ public class MoreView extends LinearLayout {
             // over to another row.
             holder.setIsRecyclable(false);
 
-            if (selectedPosition==1){
+            if (selectedPosition >= 0 && selectedPosition < list.size()){
                 list.get(0).isselected=false;
                 list.get(selectedPosition).isselected=true;
             }
