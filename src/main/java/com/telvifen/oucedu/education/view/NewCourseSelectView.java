@@ -111,7 +111,7 @@ public class NewCourseSelectView extends LinearLayout {
      * be non-null when list is non-empty.
      */
     public void setData(List<ErrorCourse.ErrorSubjectCourseListBean> list,List<String> firstcode) {
-        this.list.clear();
+        this.list = new ArrayList<>();
         if (list != null && list.size() > 0) {
             this.list = list;
             this.firstcode=firstcode;
