@@ -71,7 +71,7 @@ public class SortView extends LinearLayout {
      * The caller's list is adopted, not copied. Null or empty input leaves the grid empty.
      */
     public void setData(List<Elite.CourseSortTypeBean> list) {
-        this.list.clear();
+        this.list = new ArrayList<>();
         if (list != null && list.size() > 0) {
             this.list = list;
         }
