@@ -61,9 +61,9 @@ public class TimeView extends LinearLayout {
     }
 
     public void setData(List<TrainSortTypeInfo> list) {
-        // This empties whatever list is held now, which after an earlier setData is the caller's
-        // list. A null or empty argument leaves an empty list.
-        this.list.clear();
+        // This drops whatever list is held now without emptying it. A null or empty argument
+        // leaves an empty list.
+        this.list = new ArrayList<>();
         if (list != null && list.size() > 0) {
             this.list = list;
         }
@@ -151,9 +151,8 @@ public class TimeView extends LinearLayout {
                         holder.tv.setPressed(true);
                         list.get(position).isselected = true;
                         selectedPosition = position;
-                        // Stores the text shown on the row, which is the name after
-                        // conversionString.
-                        selectedItems.add(holder.tv.getText() + "");
+                        // Stores the row's raw name, which is what binding compares against.
+                        selectedItems.add(list.get(position).name);
                         if (time != null) {
                             // Passes the position, the joined selection and that row's sort_id.
                             time.timeSelectedPosition(selectedPosition, getSelectedString(), list.get(selectedPosition).sort_id);
