@@ -61,9 +61,9 @@ public class TypeView extends LinearLayout {
     }
 
     public void setData(List<TrainStatusTypeInfo> list) {
-        // This empties whatever list is held now, which after an earlier setData is the caller's
-        // list. A null or empty argument leaves an empty list.
-        this.list.clear();
+        // This drops the reference held now without emptying it, so the caller's list is left
+        // as it is. A null or empty argument leaves an empty list.
+        this.list = new ArrayList<>();
         if (list != null && list.size() > 0) {
             this.list = list;
         }
@@ -138,10 +138,9 @@ public class TypeView extends LinearLayout {
             holder.tv.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // This is cleared before the check, so tapping a row already marked isselected
-                    // leaves nothing chosen. The rebind below then reselects "全部".
-                    selectedItems.clear();
+                    // Tapping a row already marked isselected keeps the current selection.
                     if (!list.get(position).isselected) {
+                        selectedItems.clear();
                         // At most one row keeps isselected true.
                         for (int i = 0; i < list.size(); i++) {
                             list.get(i).isselected = false;
