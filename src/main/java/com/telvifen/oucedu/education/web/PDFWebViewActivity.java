@@ -134,6 +134,9 @@ public class PDFWebViewActivity extends BaseActivity implements TbsReaderView.Re
             getIsStartAPI.doGet(new APIListener() {
                 @Override
                 public void onSuccess(String result) {
+                    if (isFinishing()) {
+                        return;
+                    }
                     dismissProgress();
                     titleView.setTitle("试卷");
                     countdown_backtofront.setVisibility(View.GONE);
@@ -243,7 +246,7 @@ public class PDFWebViewActivity extends BaseActivity implements TbsReaderView.Re
 
                             @Override
                             public void onFinish() {
-                                if (!backtofront) {
+                                if (!isFinishing()) {
                                     showFinishDialog();
                                 }
                             }
@@ -306,7 +309,7 @@ public class PDFWebViewActivity extends BaseActivity implements TbsReaderView.Re
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                Log.d("success", "下载失败" + ex.getMessage().toString());
+                Log.d("success", "下载失败" + ex.getMessage());
                 Toast.makeText(PDFWebViewActivity.this, "文件下载失败", Toast.LENGTH_SHORT).show();
             }
 
