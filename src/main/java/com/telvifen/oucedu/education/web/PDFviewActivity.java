@@ -1,5 +1,6 @@
 package com.telvifen.oucedu.education.web;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
@@ -35,7 +36,7 @@ public class PDFviewActivity extends AppCompatActivity {
 
     private void preView(String url) {
         Log.e("yan", url);
-        mWebView.loadUrl("file:///android_asset/pdfjs/web/viewer.html?file=" + url);
+        mWebView.loadUrl("file:///android_asset/pdfjs/web/viewer.html?file=" + Uri.encode(url));
 
     }
 }
