@@ -17,8 +17,17 @@ public class TbsReaderView extends TextView {
         super(context);
     }
 
+    /** Every file type can be shown as its name and size. */
+    public boolean preOpen(String fileType, boolean downloadPlugin) {
+        return true;
+    }
+
     public void openFile(Bundle bundle) {
         File file = new File(bundle.getString("filePath"));
         setText(file.getName() + "\n\n" + file.length() + " 字节");
+    }
+
+    public void onStop() {
+        setText(null);
     }
 }

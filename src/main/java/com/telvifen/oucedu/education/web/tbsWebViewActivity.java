@@ -27,6 +27,9 @@ import top.onehundred.ppapi.PPAPI;
  */
 public class tbsWebViewActivity extends BaseActivity implements TbsReaderView.ReaderCallback {
 
+    private TbsReaderView readerView;
+    private Callback.Cancelable cancelable;
+
     public static void intentTo(Context context, String title, String url) {
         Intent intent = new Intent(context, tbsWebViewActivity.class);
         intent.putExtra("title", title);
@@ -40,21 +43,25 @@ public class tbsWebViewActivity extends BaseActivity implements TbsReaderView.Re
         setContentView(R.layout.activity_tbs_web_view);
         ((TitleView) findViewById(R.id.titleview)).setTitle(getIntent().getStringExtra("title"));
         final ProgressBar webBar = (ProgressBar) findViewById(R.id.web_bar);
-        final TbsReaderView readerView = new TbsReaderView(this, this);
+        readerView = new TbsReaderView(this, this);
         ((FrameLayout) findViewById(R.id.fl_container)).addView(readerView);
 
         String url = getIntent().getStringExtra("url");
         final File dir = getExternalFilesDir("tbs");
         RequestParams params = new RequestParams(PPAPI.rewriteHost(url));
         params.setSaveFilePath(new File(dir, url.substring(url.lastIndexOf('/') + 1)).getPath());
-        x.http().get(params, new Callback.CommonCallback<File>() {
+        cancelable = x.http().get(params, new Callback.CommonCallback<File>() {
             @Override
             public void onSuccess(File result) {
                 webBar.setVisibility(View.GONE);
                 Bundle bundle = new Bundle();
                 bundle.putString("filePath", result.getPath());
                 bundle.putString("tempPath", dir.getPath());
-                readerView.openFile(bundle);
+                String name = result.getName();
+                String ext = name.substring(name.lastIndexOf('.') + 1);
+                if (readerView.preOpen(ext, false)) {
+                    readerView.openFile(bundle);
+                }
             }
 
             @Override
@@ -71,6 +78,17 @@ public class tbsWebViewActivity extends BaseActivity implements TbsReaderView.Re
             public void onFinished() {
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (cancelable != null) {
+            cancelable.cancel();
+        }
+        if (readerView != null) {
+            readerView.onStop();
+        }
+        super.onDestroy();
     }
 
     @Override
