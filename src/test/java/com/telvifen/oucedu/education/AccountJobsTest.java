@@ -37,7 +37,7 @@ import com.telvifen.oucedu.education.mine.ZhuxiaoActivity;
 import com.telvifen.oucedu.education.model.User;
 import com.telvifen.oucedu.education.utils.PrefsManager;
 
-/** J05-J15: logging in, registering and account security. */
+/** Logging in, registering and account security. */
 public class AccountJobsTest extends AppTestBase {
 
     @Before

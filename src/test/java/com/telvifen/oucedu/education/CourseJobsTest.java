@@ -33,7 +33,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** J23-J27: the Courses tab and watching a course. A tall screen, so that whole lists are laid out. */
+/** The Courses tab and watching a course. A tall screen, so that whole lists are laid out. */
 @Config(qualifiers = "h1600dp")
 public class CourseJobsTest extends AppTestBase {
 

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.ExamRoutes;
 
-/** J43-J46, J56, J57: exams, practice and the wrong-answer book (on a tall screen, so whole lists show). */
+/** Exams, practice and the wrong-answer book (on a tall screen, so whole lists show). */
 @Config(qualifiers = "h1500dp")
 public class ExamJobsTest extends AppTestBase {
 

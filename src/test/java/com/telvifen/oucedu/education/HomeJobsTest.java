@@ -34,7 +34,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowNumberPicker;
 import org.robolectric.shadows.ShadowToast;
 
-/** J16-J22: the Home tab, search, pre-enrolment and messages. */
+/** The Home tab, search, pre-enrolment and messages. */
 public class HomeJobsTest extends AppTestBase {
 
     @Test

@@ -41,7 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 
-/** J35-J42: the personal centre (Mine tab) and the screens its menu opens. */
+/** The personal centre (Mine tab) and the screens its menu opens. */
 public class MineJobsTest extends AppTestBase {
 
     /** Binds phone on the personal-info screen with the code the server sent to it. */

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.TrainRoutes;
 
-/** J47-J55, J58, J59: the rest of the personal centre, feedback and settings. */
+/** The rest of the personal centre, feedback and settings. */
 public class MineMoreJobsTest extends AppTestBase {
 
     private MainActivity student() {

@@ -29,7 +29,7 @@ import com.telvifen.oucedu.education.web.WebViewActivity;
 
 import org.junit.Test;
 
-/** J01-J04: what happens when the app starts. */
+/** What happens when the app starts. */
 public class StartJobsTest extends AppTestBase {
 
     @Test

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.TrainRoutes;
 
-/** J28-J34: the Training and Live tabs. */
+/** The Training and Live tabs. */
 public class TrainLiveJobsTest extends AppTestBase {
 
     @Test
