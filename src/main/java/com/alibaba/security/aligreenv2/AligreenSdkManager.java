@@ -263,7 +263,7 @@ public class AligreenSdkManager {
 
     private String getImagePath(Context context, byte[] image, String key, String number) {
         String packageName = getPackageName(context);
-        byte[] des = toDoSomething(key, image);
+        byte[] des = decryptImage(key, image);
         if (des == null) {
             return null;
         }
@@ -427,14 +427,14 @@ public class AligreenSdkManager {
         return null;
     }
 
-    private byte[] toDoSomething(String key, byte[] image) {
+    private byte[] decryptImage(String key, byte[] image) {
         //使用key对图片数据进行DES解密
         byte[] des = null;
         if (image != null) {
             try {
                 des = DESCoder.decrypt(image, DESCoder.initKey(key));
             } catch (Exception e) {
-                Log.i(TAG, "toDoSomething decrypt images got exception : " + e.getMessage());
+                Log.i(TAG, "decryptImage decrypt images got exception : " + e.getMessage());
             }
         }
         return des;
