@@ -66,28 +66,12 @@ public class MyChengjiItemBAdapter extends RecyclerView.Adapter<MyChengjiItemBAd
         }
 
 
-        // The last row and expanded rows hide their divider here.
-        if (position == myAchievementInfoList.size() - 1) {
-            viewHolder.line.setVisibility(View.GONE);
-        } else {
-            viewHolder.line.setVisibility(View.VISIBLE);
-        }
-        if (itemInfo.isSelected) {
-            viewHolder.llExam.setVisibility(View.GONE);
-        } else {
-            viewHolder.llExam.setVisibility(View.VISIBLE);
-            if (itemInfo.SecondScore.equals("")) {
-                viewHolder.tvSecondScore.setText("——");
-            } else {
-                viewHolder.tvSecondScore.setText(itemInfo.SecondScore.trim());
-            }
-            if (itemInfo.EndScore.equals("")) {
-                viewHolder.tvEndScore.setText("——");
-            } else {
-                viewHolder.tvEndScore.setText(itemInfo.EndScore.trim());
-            }
-            viewHolder.line.setVisibility(View.GONE);
-        }
+        // The exam detail follows the row's flag, with this row's scores. The last row and
+        // expanded rows hide their divider here.
+        viewHolder.llExam.setVisibility(itemInfo.isSelected ? View.GONE : View.VISIBLE);
+        viewHolder.tvSecondScore.setText(itemInfo.SecondScore.equals("") ? "——" : itemInfo.SecondScore.trim());
+        viewHolder.tvEndScore.setText(itemInfo.EndScore.equals("") ? "——" : itemInfo.EndScore.trim());
+        viewHolder.line.setVisibility(position == myAchievementInfoList.size() - 1 || !itemInfo.isSelected ? View.GONE : View.VISIBLE);
 
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
