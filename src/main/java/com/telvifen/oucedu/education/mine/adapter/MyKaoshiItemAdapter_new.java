@@ -196,10 +196,7 @@ public class MyKaoshiItemAdapter_new extends RecyclerView.Adapter<MyKaoshiItemAd
                                                                     // slashes.
                                                                     String EndTime = shiJuanModel.EndTime.replace("T", " ");
                                                                     EndTime = EndTime.contains(".") ? EndTime.substring(0, EndTime.indexOf(".")) : EndTime;
-                                                                    String CurrentTime = shiJuanModel.CurrentTime;
-                                                                    CurrentTime = CurrentTime.replace("T", " ");
-                                                                    CurrentTime = CurrentTime.replace("-", "/");
-                                                                    CurrentTime = CurrentTime.contains(".") ? CurrentTime.substring(0, CurrentTime.indexOf(".")) : CurrentTime;
+                                                                    String CurrentTime = toSlashTime(shiJuanModel.CurrentTime);
                                                                     // The remaining time comes from the server's
                                                                     // CurrentTime, not the device clock, so a wrong
                                                                     // phone clock cannot lengthen the exam. The
