@@ -70,6 +70,6 @@ public class MyJiaoFeiActivity extends BaseActivity {
     public void onViewClicked() {
         // Needs a logged-in user in PrefsManager. The account name follows the J prefix, so
         // account 123 gives xh=J123.
-        WebViewActivity.intentTo(MyJiaoFeiActivity.this, "缴费", "http://203.0.113.1:8080/RulRedirect.aspx?xh=J" + PrefsManager.getUser().Ac_AccName);
+        WebViewActivity.intentTo(MyJiaoFeiActivity.this, "缴费", "https://203.0.113.1:8080/RulRedirect.aspx?xh=J" + PrefsManager.getUser().Ac_AccName);
     }
 }
