@@ -183,6 +183,29 @@ public class ExamJobsTest extends AppTestBase {
     }
 
     @Test
+    public void thePracticeListComesWholeAndIsNotRepeatedAtItsEnd() {
+        PracticeListActivity list = next(openMenu("模拟练习"), PracticeListActivity.class);
+        ExamRoutes x = ExamRoutes.of(server);
+        ExamRoutes.Practice seeded = x.practices.get(0);
+        for (int i = 0; i < 10; i++) {
+            ExamRoutes.Practice p = new ExamRoutes.Practice();
+            p.id = 9000 + i;
+            p.user = seeded.user;
+            p.course = seeded.course;
+            p.name = seeded.name;
+            p.created = seeded.created;
+            p.points = seeded.points;
+            x.practices.add(p);
+        }
+        PracticeListFragment f = (PracticeListFragment) list.getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        f.refreshData();
+        settle();
+        f.getRecyclerView().scrollBy(0, 100000);
+        settle();
+        assertEquals(x.practices.size(), f.getRecyclerView().getAdapter().getItemCount());
+    }
+
+    @Test
     public void wrongAnswerBookListsWrongAnswersByCourse() {
         ErrorListDetailActivity book = next(openMenu("错题集"), ErrorListDetailActivity.class);
         assertEquals("4 2", text(book, R.id.tv_err_num) + " " + text(book, R.id.tv_err_course_num));

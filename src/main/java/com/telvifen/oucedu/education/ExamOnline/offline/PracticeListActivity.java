@@ -50,7 +50,7 @@ public class PracticeListActivity extends BaseActivity {
         Common.fitStatusBar(flTitle, 6);
         // replace leaves exactly one fragment in fl_container, even if the manager restored one
         // after recreation.
-        getSupportFragmentManager().beginTransaction().replace(R.id.fl_container, new PracticeListFragment()).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_container, PracticeListFragment.newInstance()).commit();
         tv_add.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -23,6 +23,8 @@ public class PracticeListFragment extends ListPagingFragment {
 
     public static PracticeListFragment newInstance() {
         PracticeListFragment fragment = new PracticeListFragment();
+        // The list comes whole, with no page inputs, so there is no next page to load.
+        fragment.setRefreshEnable(true, false);
         Bundle args = new Bundle();
         fragment.setArguments(args);
         return fragment;
