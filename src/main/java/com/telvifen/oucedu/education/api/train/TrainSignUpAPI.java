@@ -3,6 +3,7 @@ package com.telvifen.oucedu.education.api.train;
 import android.content.Context;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.telvifen.oucedu.education.api.BaseAPI;
 import com.telvifen.oucedu.education.utils.PrefsManager;
 import com.hz.lib.utils.MD5Utils;
@@ -17,7 +18,7 @@ import java.util.TreeMap;
  */
 public class TrainSignUpAPI extends BaseAPI {
 
-    public List<TrainSignUpAPI> signUpList;
+    public List<JSONObject> signUpList;
     public String address;
     public String email;
     public String item_id;
@@ -73,7 +74,7 @@ public class TrainSignUpAPI extends BaseAPI {
 
     @Override
     protected void parseOutput(String jsonString) throws Exception {
-        signUpList = JSON.parseArray(jsonString, TrainSignUpAPI.class);
+        signUpList = JSON.parseArray(jsonString, JSONObject.class);
     }
 
     @Override
