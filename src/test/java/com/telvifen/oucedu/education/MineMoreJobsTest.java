@@ -116,11 +116,16 @@ public class MineMoreJobsTest extends AppTestBase {
         gps.lng = "120.3826";
         PrefsManager.setGPS(gps);
         tab(d, 2);
-        TextView btn = row(d, "财务报表分析").findViewById(R.id.btn_qiandao);
+        View today = row(d, "财务报表分析"), signed = row(d, "全面预算管理");
+        TextView btn = today.findViewById(R.id.btn_qiandao);
         assertEquals("签到", btn.getText().toString());
+        // yesterday's signed row reused for today's: its button is offered again
+        ((RecyclerView) today.getParent()).getAdapter().bindViewHolder(((RecyclerView) signed.getParent()).getChildViewHolder(signed), 0);
+        assertEquals("签到", ((TextView) signed.findViewById(R.id.btn_qiandao)).getText().toString());
         click(btn);
         assertEquals("签到成功", ShadowToast.getTextOfLatestToast());
         assertEquals("已签到", btn.getText().toString());
+        assertFalse(btn.isEnabled());
         JSONObject sign = TrainRoutes.of(server).users.get("px20240001").getJSONArray("signs").getJSONObject(2);
         assertEquals(asList("15", "1512", "36.0671", "120.3826"), asList(sign.get("item_id"), sign.get("course_time_id"), sign.get("lat"), sign.get("lng")));
     }

@@ -66,7 +66,10 @@ public class TrainingTabClassBAdapter extends RecyclerView.Adapter<TrainingTabCl
 public void onBindViewHolder(ViewHolder holder, final int position) {
     dataBean = list.get(position);
     // Only the first row shows the date badge and hides the line above it. The badge turns blue
-    // unless that session's type is "1".
+    // unless that session's type is "1". A reused holder gets the other rows' state back.
+    holder.tvDate.setVisibility(View.GONE);
+    holder.viewLineTop.setVisibility(View.VISIBLE);
+    holder.viewLine.setVisibility(View.VISIBLE);
     if (position == 0) {
         holder.tvDate.setVisibility(View.VISIBLE);
         holder.viewLineTop.setVisibility(View.INVISIBLE);
@@ -116,6 +119,8 @@ public void onBindViewHolder(ViewHolder holder, final int position) {
             holder.viewLine.setBackgroundColor(ContextCompat.getColor(holder.btnQiandao.getContext(),R.color.textblue));
             holder.viewShape.setBackground(ContextCompat.getDrawable(holder.btnQiandao.getContext(),R.drawable.shape_round_solid_blue));
             // Only this branch enables the button. Every other branch disables it.
+            holder.btnQiandao.setBackground(ContextCompat.getDrawable(holder.btnQiandao.getContext(),R.drawable.common_button_blue));
+            holder.btnQiandao.setText("签到");
             holder.btnQiandao.setClickable(true);
             holder.btnQiandao.setEnabled(true);
         }
@@ -172,7 +177,8 @@ public void onBindViewHolder(ViewHolder holder, final int position) {
                 api.doPost(new APIListener() {
                     @Override
                     public void onSuccess(String result) {
-                        // Success only restyles the views. The list item's type is not changed.
+                        // The session is now signed: type "1", as a fresh bind shows it.
+                        list.get(position).type = "1";
                         holder.tvTimeOne.setTextColor(ContextCompat.getColor(holder.btnQiandao.getContext(), R.color.colorGray));
                         holder.tvTimeTwo.setTextColor(ContextCompat.getColor(holder.btnQiandao.getContext(), R.color.colorGray));
                         holder.tvTitleOne.setTextColor(ContextCompat.getColor(holder.btnQiandao.getContext(), R.color.colorGray));
@@ -186,6 +192,8 @@ public void onBindViewHolder(ViewHolder holder, final int position) {
                         holder.tvDate.setBackground(ContextCompat.getDrawable(holder.btnQiandao.getContext(),R.drawable.shape_round_solid_gray));
                         holder.btnQiandao.setBackground(ContextCompat.getDrawable(holder.btnQiandao.getContext(),R.drawable.common_round_gray));
                         holder.btnQiandao.setText("已签到");
+                        holder.btnQiandao.setClickable(false);
+                        holder.btnQiandao.setEnabled(false);
                         ToastUtil.Toastcenter(holder.btnQiandao.getContext(),"签到成功");
                     }
                     @Override
