@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -21,6 +22,7 @@ import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.hz.umeng.ShareUtils;
 import com.telvifen.oucedu.education.fragment.LiveFragment;
@@ -29,17 +31,23 @@ import com.telvifen.oucedu.education.live.LiveDetailActivity_Aliyun;
 import com.telvifen.oucedu.education.live.LiveListFragment;
 import com.telvifen.oucedu.education.live.LiveListFragmentB;
 import com.telvifen.oucedu.education.train.ContactInformationActivity;
+import com.telvifen.oucedu.education.train.TrainDetailActivity;
 import com.telvifen.oucedu.education.train.TrainIntroduceActivity;
+import com.telvifen.oucedu.education.train.TrainSignUpActivity;
 import com.telvifen.oucedu.education.utils.PrefsManager;
 import com.telvifen.oucedu.education.web.WebViewActivity;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import standin.server.StandInServer;
 import standin.server.TrainRoutes;
 
 /** The Training and Live tabs. */
@@ -81,6 +89,34 @@ public class TrainLiveJobsTest extends AppTestBase {
         assertEquals(asList("/html5/view/trainning/details.html", "16", "370202199001011237"),
                 asList(url.getPath(), url.getQueryParameter("id"), url.getQueryParameter("user_id")));
         assertEquals("2101010001", server.userByToken(url.getQueryParameter("token")).getString("Ac_AccName"));
+    }
+
+    @Test
+    public void theNativeTrainingDetailLoadsWithoutAUserAndItsSignUpIsStored() {
+        Intent intent = new Intent(app(), TrainDetailActivity.class).putExtra("title", "培训详情").putExtra("id", "16");
+        TrainDetailActivity d = Robolectric.buildActivity(TrainDetailActivity.class, intent).setup().get();
+        settle();
+        assertEquals("人力资源管理实务", text(d, R.id.tv_classname));
+
+        login("px20240001", "Train$2024");
+        CountDownLatch late = new CountDownLatch(1);
+        server.route("/index.php/api/items/item_detail", r -> {
+            late.await();
+            return StandInServer.trainOk(JSON.parseArray("[{\"status\": \"2\"}]"));
+        });
+        ActivityController<TrainDetailActivity> left = Robolectric.buildActivity(TrainDetailActivity.class, intent).setup();
+        left.pause().stop().destroy();
+        late.countDown();
+        settle(); // the answer came after the screen was left
+        d = Robolectric.buildActivity(TrainDetailActivity.class, intent).setup().get();
+        settle();
+        click(d.findViewById(R.id.btn_commit));
+        TrainSignUpActivity form = next(d, TrainSignUpActivity.class);
+        type(form.getWindow().getDecorView(), R.id.et_name, "孙丽");
+        type(form.getWindow().getDecorView(), R.id.et_phone, "13800000010");
+        click(form.findViewById(R.id.btn_commit));
+        assertEquals("报名成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("孙丽", TrainRoutes.of(server).users.get("px20240001").getJSONObject("signups").getJSONObject("16").getString("name"));
     }
 
     @Test

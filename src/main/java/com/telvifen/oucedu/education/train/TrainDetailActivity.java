@@ -66,14 +66,18 @@ public class TrainDetailActivity extends BaseActivity implements View.OnClickLis
 
     private void initDate() {
         final TrainDetailAPI trainDetailAPI = new TrainDetailAPI(this);
-        // The request is sent for the account name of the user held by PrefsManager.
-        trainDetailAPI.user_id = PrefsManager.getUser().Ac_AccName;
+        // The account name of the user held by PrefsManager, or "" when no user is stored.
+        trainDetailAPI.user_id = PrefsManager.getUser() == null ? "" : PrefsManager.getUser().Ac_AccName;
         // id is kept in a field because onClick passes it on to TrainSignUpActivity.
         id = getIntent().getStringExtra("id");
         trainDetailAPI.id = id;
         trainDetailAPI.doGet(new APIListener() {
             @Override
             public void onSuccess(String response) {
+                // After onDestroy the views are unbound and Glide refuses the activity.
+                if (isDestroyed()) {
+                    return;
+                }
                 // Only the first element is used; an empty list throws IndexOutOfBoundsException
                 // here.
                 detailsInfoList = trainDetailAPI.trainDetailsList;
