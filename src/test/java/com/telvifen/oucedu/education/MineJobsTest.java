@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -32,13 +33,19 @@ import com.telvifen.oucedu.education.web.WebViewActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.server.StandInServer;
 
 
 /** The personal centre (Mine tab) and the screens its menu opens. */
@@ -158,6 +165,32 @@ public class MineJobsTest extends AppTestBase {
         email.setText("zm@mail.example");
         click(a.findViewById(R.id.btn_save));
         assertEquals("修改成功", toast());
+        assertEquals("zm@mail.example", student("2101010001").getJSONObject("info").getString("Email"));
+    }
+
+    @Test
+    public void studentRecordComingAfterLeavingIsDroppedAndASaveAfterAFailedLoadIsStored() {
+        MainActivity main = mineTab("2101010001", "Study@2024");
+        CountDownLatch late = new CountDownLatch(1);
+        JSONObject info = student("2101010001").getJSONObject("info");
+        server.route("/Student.asmx/GetStudentInfo", r -> {
+            late.await();
+            return StandInServer.ok(Collections.singletonList(info));
+        });
+        click(row(main, "我的学籍"));
+        ActivityController<SchoolRollActivity> left = Robolectric.buildActivity(SchoolRollActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        left.pause().stop().destroy();
+        late.countDown();
+        settle();
+
+        server.route("/Student.asmx/GetStudentInfo", r -> StandInServer.fail(0, "服务器繁忙"));
+        View f = open(main, "我的学籍", SchoolRollActivity.class).getWindow().getDecorView();
+        int[] fields = {R.id.edt_CellPhone, R.id.edt_Email, R.id.edt_CommunicationAdd, R.id.edt_WorkAddress};
+        String[] typed = {"13800000011", "zm@mail.example", "青岛市市南区香港中路1号", "海岸科技"};
+        for (int i = 0; i < fields.length; i++) type(f, fields[i], typed[i]);
+        click(f.findViewById(R.id.btn_save));
+        assertTrue(ShadowToast.showedToast("修改成功"));
         assertEquals("zm@mail.example", student("2101010001").getJSONObject("info").getString("Email"));
     }
 

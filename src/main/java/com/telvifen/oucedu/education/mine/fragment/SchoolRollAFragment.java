@@ -258,6 +258,10 @@ public class SchoolRollAFragment extends BaseFragment {
             public void onSuccess(String s) {
 
                 studentInfo = getStudentInfoAPI.studentInfo;
+                // After onDestroyView the views are unbound, so there is nothing to redraw.
+                if (getView() == null) {
+                    return;
+                }
                 initView();
             }
 
@@ -401,15 +405,17 @@ public class SchoolRollAFragment extends BaseFragment {
                 edtWorkAddress.setCursorVisible(false);
                 edtCommunicationAdd.setCursorVisible(false);
                 // The saved values go into the cached record so a later onCreateView shows them
-                // without a request.
-                studentInfo.CellPhone = edtCellPhone.getText().toString().trim();
-                studentInfo.CommunicationAdd = edtCommunicationAdd.getText().toString().trim();
-                studentInfo.Email = edtEmail.getText().toString().trim();
-                studentInfo.HomePhone = edtHomePhone.getText().toString().trim();
-                studentInfo.NativePlace = edtNativePlace.getText().toString().trim();
-                studentInfo.WorkAddress = edtWorkAddress.getText().toString().trim();
-                studentInfo.WorkPhone = edtWorkPhone.getText().toString().trim();
-                PrefsManager.setStudentInfo(studentInfo);
+                // without a request. There is none when the first load failed.
+                if (studentInfo != null) {
+                    studentInfo.CellPhone = edtCellPhone.getText().toString().trim();
+                    studentInfo.CommunicationAdd = edtCommunicationAdd.getText().toString().trim();
+                    studentInfo.Email = edtEmail.getText().toString().trim();
+                    studentInfo.HomePhone = edtHomePhone.getText().toString().trim();
+                    studentInfo.NativePlace = edtNativePlace.getText().toString().trim();
+                    studentInfo.WorkAddress = edtWorkAddress.getText().toString().trim();
+                    studentInfo.WorkPhone = edtWorkPhone.getText().toString().trim();
+                    PrefsManager.setStudentInfo(studentInfo);
+                }
                 ToastUtil.Toastcenter(getContext(), "修改成功");
                 // All pencils are cleared. initData then refetches, and initView adds pencils back
                 // for non-empty fields.
