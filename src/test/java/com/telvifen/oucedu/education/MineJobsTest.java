@@ -230,7 +230,11 @@ public class MineJobsTest extends AppTestBase {
         assertTrue(texts(a.getWindow().getDecorView()).contains("已缴费"));
         click(a.findViewById(R.id.btn_jiaofei));
         WebViewActivity web = next(a, WebViewActivity.class);
-        assertEquals(server.url() + "/RulRedirect.aspx?xh=J2101010001",
-                shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
+        WebView page = web.findViewById(R.id.webView);
+        assertEquals(server.url() + "/RulRedirect.aspx?xh=J2101010001", shadowOf(page).getLastLoadedUrl());
+        // another site opens in the browser, away from the page's JSHook
+        assertFalse(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, server.url() + "/Pay.aspx"));
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://pay.example/cashier"));
+        assertEquals("https://pay.example/cashier", shadowOf(web).getNextStartedActivity().getDataString());
     }
 }

@@ -2,6 +2,7 @@ package com.telvifen.oucedu.education.web;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebChromeClient;
@@ -17,8 +18,8 @@ import com.telvifen.oucedu.education.view.TitleView;
 import top.onehundred.ppapi.PPAPI;
 
 /**
- * The in-app browser for the H5 pages. The pages reach the app through JSHook, exposed to their
- * script as window.JSHook.
+ * The in-app browser for the H5 pages. The pages of the site it opens reach the app through JSHook,
+ * exposed to their script as window.JSHook.
  */
 public class WebViewActivity extends BaseActivity {
     private WebView webView;
@@ -51,7 +52,18 @@ public class WebViewActivity extends BaseActivity {
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
         webView.addJavascriptInterface(new JSHook(this), "JSHook");
-        webView.setWebViewClient(new WebViewClient());
+        final String url = PPAPI.rewriteHost(getIntent().getStringExtra("url"));
+        webView.setWebViewClient(new WebViewClient() {
+            /** A page of another host opens in the browser, so that only the first page's site gets JSHook. */
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String link) {
+                if (Uri.parse(link).getHost() == null || Uri.parse(link).getHost().equals(Uri.parse(url).getHost())) {
+                    return false;
+                }
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+                return true;
+            }
+        });
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
@@ -59,7 +71,7 @@ public class WebViewActivity extends BaseActivity {
                 webBar.setVisibility(newProgress < 100 ? View.VISIBLE : View.GONE);
             }
         });
-        webView.loadUrl(PPAPI.rewriteHost(getIntent().getStringExtra("url")));
+        webView.loadUrl(url);
     }
 
     @Override
