@@ -57,7 +57,8 @@ public class WebViewActivity extends BaseActivity {
             /** A page of another host opens in the browser, so that only the first page's site gets JSHook. */
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String link) {
-                if (Uri.parse(link).getHost() == null || Uri.parse(link).getHost().equals(Uri.parse(url).getHost())) {
+                String host = Uri.parse(link).getHost();
+                if (host == null || host.equals(Uri.parse(url).getHost())) {
                     return false;
                 }
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
