@@ -19,6 +19,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
@@ -135,6 +136,16 @@ public abstract class AppTestBase {
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, intent).setup();
         settle();
         return c.get();
+    }
+
+    /** Has the server answer path with answer only once the returned latch is counted down. */
+    protected CountDownLatch hold(String path, String answer) {
+        CountDownLatch late = new CountDownLatch(1);
+        server.route(path, r -> {
+            late.await();
+            return answer;
+        });
+        return late;
     }
 
     /** Idles the main looper until every request sent to the server has been handled. */

@@ -171,12 +171,7 @@ public class MineJobsTest extends AppTestBase {
     @Test
     public void studentRecordComingAfterLeavingIsDroppedAndASaveAfterAFailedLoadIsStored() {
         MainActivity main = mineTab("2101010001", "Study@2024");
-        CountDownLatch late = new CountDownLatch(1);
-        JSONObject info = student("2101010001").getJSONObject("info");
-        server.route("/Student.asmx/GetStudentInfo", r -> {
-            late.await();
-            return StandInServer.ok(Collections.singletonList(info));
-        });
+        CountDownLatch late = hold("/Student.asmx/GetStudentInfo", StandInServer.ok(Collections.singletonList(student("2101010001").getJSONObject("info"))));
         click(row(main, "我的学籍"));
         ActivityController<SchoolRollActivity> left = Robolectric.buildActivity(SchoolRollActivity.class, shadowOf(main).getNextStartedActivity()).setup();
         shadowOf(Looper.getMainLooper()).idle();

@@ -99,11 +99,7 @@ public class TrainLiveJobsTest extends AppTestBase {
         assertEquals("人力资源管理实务", text(d, R.id.tv_classname));
 
         login("px20240001", "Train$2024");
-        CountDownLatch late = new CountDownLatch(1);
-        server.route("/index.php/api/items/item_detail", r -> {
-            late.await();
-            return StandInServer.trainOk(JSON.parseArray("[{\"status\": \"2\"}]"));
-        });
+        CountDownLatch late = hold("/index.php/api/items/item_detail", StandInServer.trainOk(JSON.parseArray("[{\"status\": \"2\"}]")));
         ActivityController<TrainDetailActivity> left = Robolectric.buildActivity(TrainDetailActivity.class, intent).setup();
         left.pause().stop().destroy();
         late.countDown();
